@@ -1,0 +1,225 @@
+package com.pelsanix.shoppingguide.page.index.ddq;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.app.p;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.baidu.mobstat.StatService;
+import com.dataoke.shoppingguide.app863741.R;
+import com.pelsanix.shoppingguide.page.index.ddq.presenter.IndexDdqPresenter;
+import com.pelsanix.shoppingguide.page.index.ddq.presenter.IndexDdqPresenterImpl;
+import com.pelsanix.shoppingguide.ui.fragment.base.BaseChildFragment;
+import com.pelsanix.shoppingguide.ui.widget.HackyViewPager;
+import com.pelsanix.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
+import com.pelsanix.shoppingguide.util.log.LogUtil;
+import com.pelsanix.shoppingguide.util.PageStatUtil;
+import com.xckj.stat.sdk.b.i;
+
+public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqView {
+    /**
+     * Static, so the latest initView sets it for every instance, and it keeps that view until
+     * another initView replaces it.
+     */
+    public static AppBarLayout appBar;
+    /**
+     * Last offset reported by the app bar listener; starts at 0.
+     */
+    public static int verticalOffset = 0;
+    public static CoordinatorLayout coordinator;
+    @Bind(R.id.tp)
+    RelativeLayout relativeTabBac;
+    @Bind(R.id.su)
+    RecyclerIndicatorView recIndicator;
+    @Bind(R.id.a3x)
+    HackyViewPager viewpager;
+    @Bind(R.id.nv)
+    LinearLayout linearLoading;
+    @Bind(R.id.eh)
+    ImageView imageErrorReminder;
+    @Bind(R.id.xc)
+    TextView tvErrorReminder;
+    @Bind(R.id.ag)
+    Button btnErrorReload;
+    @Bind(R.id.ly)
+    LinearLayout linearErrorReload;
+    private IndexDdqPresenter presenter;
+
+    /**
+     * Static like appBar; these getters return null until initView has run.
+     */
+    private static RelativeLayout relativeHeader;
+    private static LinearLayout linearTop;
+    private static LinearLayout linearBottom;
+    private static TextView tvHintFirst;
+    private static TextView tvHintSecond;
+
+    public static RelativeLayout getRelativeHeader() {
+        return relativeHeader;
+    }
+
+    public static LinearLayout getLinearBottom() {
+        return linearBottom;
+    }
+
+    public static CoordinatorLayout getCoordinator() {
+        return coordinator;
+    }
+
+    public static AppBarLayout getAppBar() {
+        return appBar;
+    }
+
+    public static LinearLayout getLinearTop() {
+        return linearTop;
+    }
+
+    /**
+     * Only keyCode decides the result: true for any key except back.
+     */
+    public static boolean isNotBackKey(int keyCode, KeyEvent event) {
+        return KeyEvent.KEYCODE_BACK != keyCode;
+    }
+
+    /**
+     * Stores tag in the arguments under the key "tag".
+     */
+    public static IndexDdqNewFragment newInstance(String tag){
+        Bundle args = new Bundle();
+        IndexDdqNewFragment fragment = new IndexDdqNewFragment();
+        args.putString("tag", tag);
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    public LinearLayout getLinearErrorReload() {
+        return linearErrorReload;
+    }
+
+    @Override
+    public Button getBtnErrorReload() {
+        return btnErrorReload;
+    }
+
+    @Override
+    public void initPresenter() {
+        presenter = new IndexDdqPresenterImpl(this);
+    }
+
+    @Override
+    protected void lazyLoad() {
+        // Loads only after the view is prepared and visible, and only while the pager has no
+        // adapter, so later visibility changes do not reload.
+        if (isFragmentVisible && isPrepared) {
+            try {
+                if (viewpager.getAdapter() == null && viewpager != null) {
+                    presenter.loadData();
+                }
+            } catch (Exception e) {
+                LogUtil.log("IndexFragments-error-->" + e.toString());
+            }
+        }
+    }
+
+    @Override
+    protected void onPageResume() {
+        super.onPageResume();
+        StatService.onPageStart(j(), "咚咚抢");
+        i.b(IndexDdqNewFragment.this.getClass().getSimpleName() + "_" + "咚咚抢");
+        PageStatUtil.onPageStart(E_(), "咚咚抢");
+    }
+
+    @Override
+    protected void onPagePause() {
+        super.onPagePause();
+        // End events are sent only when a page start was recorded, keeping start and end paired.
+        if (isPageStarted) {
+            StatService.onPageEnd(j(), "咚咚抢");
+            i.d();
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.a(inflater,container,savedInstanceState);
+    }
+
+    @Override
+    protected void initListener() {
+        // Reads the static appBar that initView sets, so initView must run first.
+        appBar.a(new AppBarLayout.b_2() {
+            @Override
+            public void a(AppBarLayout appBarLayout, int i) {
+                verticalOffset = i;
+            }
+        });
+        // Marked prepared before calling lazyLoad, so an already visible fragment loads at once.
+        isPrepared = true;
+        lazyLoad();
+    }
+
+    @Override
+    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.bf, container, false);
+        // Fills the static header fields that the static getters and initListener read.
+        relativeHeader= (RelativeLayout) rootView.findViewById(R.id.t3);
+        linearTop = (LinearLayout) rootView.findViewById(R.id.m2);
+        linearBottom = (LinearLayout) rootView.findViewById(R.id.m3);
+        tvHintFirst = (TextView) rootView.findViewById(R.id.xj);
+        tvHintSecond = (TextView) rootView.findViewById(R.id.xk);
+        coordinator = (CoordinatorLayout) rootView.findViewById(R.id.b6);
+        appBar = (AppBarLayout) rootView.findViewById(R.id.x);
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        // Nulls the bound fields, so their getters return null afterwards; the static header
+        // fields keep their views.
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public RelativeLayout getTabBackground() {
+        return relativeTabBac;
+    }
+
+    @Override
+    public HackyViewPager getViewPager() {
+        return viewpager;
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        return activity;
+    }
+
+    @Override
+    public p getChildManager() {
+        return m();
+    }
+
+    @Override
+    public RecyclerIndicatorView getRecIndicator() {
+        return recIndicator;
+    }
+
+    @Override
+    public LinearLayout getLinearLoading() {
+        return linearLoading;
+    }
+}
