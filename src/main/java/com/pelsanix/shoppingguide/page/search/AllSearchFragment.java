@@ -29,8 +29,8 @@ import com.pelsanix.shoppingguide.util.common.ClipboardReader;
 import com.pelsanix.shoppingguide.util.common.KeyboardUtil;
 import com.xckj.stat.sdk.core.StatAgent;
 
-public class AllSearchFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.b_2,
-        com.bigkoo.convenientbanner.listener.a_2, AllSearchView {
+public class AllSearchFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnRefreshListener,
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, AllSearchView {
     private static String TAG = AllSearchFragment.class.getSimpleName();
     @Bind(R.id.ns)
     LinearLayout linear_left_back;
@@ -117,13 +117,13 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
             }
         });
 
-        prepared = true;
+        isPrepared = true;
         lazyLoad();
 
     }
 
     @Override
-    public void f_() {
+    public void onRefresh() {
 
     }
 
@@ -147,17 +147,17 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onVisible() {
+        super.onVisible();
         if (resumed) {
             promptClipboardKeyword();
         }
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
-        if (statStarted) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isStatStarted) {
             StatAgent.onPageEnd();
         }
         resumed = false;
@@ -165,13 +165,13 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
 
     @Override
     protected void lazyLoad() {
-        if (visibleToUser && prepared) {
+        if (isVisibleToUser && isPrepared) {
             presenter.init();
         }
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 

@@ -26,8 +26,8 @@ import com.pelsanix.shoppingguide.util.common.KeyboardUtil;
 import com.xckj.stat.sdk.core.StatAgent;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.b_2,
-        com.bigkoo.convenientbanner.listener.a_2, DtkSearchView {
+public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnRefreshListener,
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, DtkSearchView {
     private static String TAG = DtkSearchFragment.class.getSimpleName();
 
     @Bind(R.id.ns)
@@ -100,13 +100,13 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
             }
         });
 
-        prepared = true;
+        isPrepared = true;
         lazyLoad();
 
     }
 
     @Override
-    public void f_() {
+    public void onRefresh() {
 
     }
 
@@ -131,22 +131,22 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onVisible() {
+        super.onVisible();
         presenter.refresh();
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
-        if (statStarted) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isStatStarted) {
             StatAgent.onPageEnd();
         }
     }
 
     @Override
     protected void lazyLoad() {
-        if (visibleToUser && prepared) {
+        if (isVisibleToUser && isPrepared) {
             // Load only once
             if (!resumed) {
                 presenter.init();
@@ -157,7 +157,7 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 

@@ -39,9 +39,11 @@ import com.pelsanix.shoppingguide.page.search.GoodsSearchProActivity;
 import com.pelsanix.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.pelsanix.shoppingguide.util.common.DpUtil;
 import com.pelsanix.shoppingguide.util.common.LogUtil;
-import com.xckj.stat.sdk.b.i;
+import com.xckj.stat.sdk.core.StatAgent;
 
-import d.g.d_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +51,7 @@ import java.util.List;
 import java.util.Map;
 
 public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnClickListener,
-        com.aspsine.swipetoloadlayout.b_2 {
+        com.aspsine.swipetoloadlayout.OnRefreshListener {
 
   private static final String HTTP_ERROR = "IndexCategoryProFragment_call---HTTP_ERROR->";
   static FragmentActivity activity;
@@ -167,12 +169,11 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     map.put("r", RequestParams.toParam("home/agg-class"));
     map.put("type", RequestParams.toParam("0"));
 
-    // The request runs on the scheduler from d_2.c(), and the callbacks run on the one from
-    // a_2.a(). The callbacks touch views directly.
+    // The request runs on the io scheduler, and the callbacks run on the main thread. The callbacks touch views directly.
     ApiClient.getService("http://mapi.goods-guide.example/").getCategoryPro(RequestParams.buildParams(map,
-        getActivity())).b(d_2.c()).
-        a(d.a.b.a_2.a())
-        .a(new d.c.b_2<ResponseCategoryPro>() {
+        getActivity())).subscribeOn(Schedulers.io()).
+        observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Action1<ResponseCategoryPro>() {
           @Override public void call(ResponseCategoryPro responseCategoryPro) {
             LogUtil.debug("IndexCategoryProFragment--call---->" + responseCategoryPro.getStatus());
             if (responseCategoryPro != null) {
@@ -264,7 +265,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
               showErrorReload();
             }
           }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
           @Override public void call(Throwable throwable) {
             // Any request or mapping failure ends here and offers a retry instead of the content.
             showErrorReload();
@@ -315,18 +316,18 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
   }
 
-  @Override public void G_() {
-    super.G_();
+  @Override public void onStart() {
+    super.onStart();
   }
 
-  @Override public void N() {
+  @Override public void onLowMemory() {
 
   }
 
   @Override protected void lazyLoad() {
     // Both flags must be set. initView sets the view flag, and the visible flag comes from the
     // base class, so a load starts on whichever of the two happens last.
-    if (isVisibleToUser && isViewCreated) {
+    if (isVisibleToUser && isPrepared) {
       //请求数据
       updateSearchKeyword();
       try {
@@ -336,27 +337,27 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         }
       } catch (Exception e) {
         // Exceptions are logged and swallowed, so a failed load leaves the fragment without
-        // content until the reload button or f_ runs.
+        // content until the reload button or onRefresh runs.
         LogUtil.error("IndexFragments-error-->" + e.toString());
       }
     }
   }
 
-  @Override protected void onFragmentVisible() {
-    super.onFragmentVisible();
+  @Override protected void onVisible() {
+    super.onVisible();
     // Stats tracking uses the same page label here and in onFragmentInvisible, so the start and
     // end calls pair up.
     StatService.onPageStart(getActivity().getApplicationContext(), "超级分类");
-    i.b(getClass().getSimpleName() + "超级分类");
+    StatAgent.onPageStart(getClass().getSimpleName() + "超级分类");
   }
 
-  @Override protected void onFragmentInvisible() {
-    super.onFragmentInvisible();
+  @Override protected void onInvisible() {
+    super.onInvisible();
     // onPageEnd is sent only if the base class marked a start.
     if (isStatStarted) {
       try {
         StatService.onPageEnd(getActivity().getApplicationContext(), "超级分类");
-        i.d();
+        StatAgent.onPageEnd();
       } catch (Exception e) {
         LogUtil.error("IndexFragments-error-->" + e.toString());
       }
@@ -368,7 +369,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     return super.onCreateView(inflater, container, savedInstanceState);
   }
 
-  @Override protected void initListener() {
+  @Override protected void initView() {
     //搜索
     linearSearchKeywordBac.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
@@ -401,25 +402,25 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
   }
 
   @Override
-  protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     rootView = inflater.inflate(R.layout.bd, container, false);
     tabLayout = (VerticalTabLayout) rootView.findViewById(R.id.vl);
     viewPager = (VerticalViewPager) rootView.findViewById(R.id.a3a);
     // The static fields are overwritten by each new instance.
     activity = getActivity();
     // This flag must be set before lazyLoad, or the visibility gate blocks the first load.
-    isViewCreated = true;
+    isPrepared = true;
 
     lazyLoad();
   }
 
-  @Override public void f() {
-    super.f();
+  @Override public void onDestroyView() {
+    super.onDestroyView();
     // Unbinding nulls every bound view field, as listed in the view binder's unbind.
     ButterKnife.unbind(this);
   }
 
-  @Override public void f_() {
+  @Override public void onRefresh() {
     // Unlike lazyLoad, this reloads even when an adapter already exists.
     loadCategoryData();
   }
@@ -431,7 +432,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
   }
 
-  @Override public void s() {
-    super.s();
+  @Override public void onStop() {
+    super.onStop();
   }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,9 +25,9 @@ import com.pelsanix.shoppingguide.page.index.ddq.presenter.IndexDdqPresenterImpl
 import com.pelsanix.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.pelsanix.shoppingguide.ui.widget.HackyViewPager;
 import com.pelsanix.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
-import com.pelsanix.shoppingguide.util.log.LogUtil;
+import com.pelsanix.shoppingguide.util.common.LogUtil;
 import com.pelsanix.shoppingguide.util.PageStatUtil;
-import com.xckj.stat.sdk.b.i;
+import com.xckj.stat.sdk.core.StatAgent;
 
 public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqView {
     /**
@@ -101,7 +101,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
         Bundle args = new Bundle();
         IndexDdqNewFragment fragment = new IndexDdqNewFragment();
         args.putString("tag", tag);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -124,46 +124,46 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     protected void lazyLoad() {
         // Loads only after the view is prepared and visible, and only while the pager has no
         // adapter, so later visibility changes do not reload.
-        if (isFragmentVisible && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             try {
                 if (viewpager.getAdapter() == null && viewpager != null) {
                     presenter.loadData();
                 }
             } catch (Exception e) {
-                LogUtil.log("IndexFragments-error-->" + e.toString());
+                LogUtil.debug("IndexFragments-error-->" + e.toString());
             }
         }
     }
 
     @Override
-    protected void onPageResume() {
-        super.onPageResume();
-        StatService.onPageStart(j(), "咚咚抢");
-        i.b(IndexDdqNewFragment.this.getClass().getSimpleName() + "_" + "咚咚抢");
-        PageStatUtil.onPageStart(E_(), "咚咚抢");
+    protected void onVisible() {
+        super.onVisible();
+        StatService.onPageStart(getActivity(), "咚咚抢");
+        StatAgent.onPageStart(IndexDdqNewFragment.this.getClass().getSimpleName() + "_" + "咚咚抢");
+        PageStatUtil.recordPage(getContext(), "咚咚抢");
     }
 
     @Override
-    protected void onPagePause() {
-        super.onPagePause();
+    protected void onInvisible() {
+        super.onInvisible();
         // End events are sent only when a page start was recorded, keeping start and end paired.
-        if (isPageStarted) {
-            StatService.onPageEnd(j(), "咚咚抢");
-            i.d();
+        if (isStatStarted) {
+            StatService.onPageEnd(getActivity(), "咚咚抢");
+            StatAgent.onPageEnd();
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.a(inflater,container,savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater,container,savedInstanceState);
     }
 
     @Override
-    protected void initListener() {
-        // Reads the static appBar that initView sets, so initView must run first.
-        appBar.a(new AppBarLayout.b_2() {
+    protected void initView() {
+        // Reads the static appBar that inflateLayout sets, so inflateLayout must run first.
+        appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 verticalOffset = i;
             }
         });
@@ -173,7 +173,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     }
 
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bf, container, false);
         // Fills the static header fields that the static getters and initListener read.
         relativeHeader= (RelativeLayout) rootView.findViewById(R.id.t3);
@@ -186,8 +186,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Nulls the bound fields, so their getters return null afterwards; the static header
         // fields keep their views.
         ButterKnife.unbind(this);
@@ -209,8 +209,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     }
 
     @Override
-    public p getChildManager() {
-        return m();
+    public FragmentManager getChildManager() {
+        return getChildFragmentManager();
     }
 
     @Override

@@ -21,8 +21,8 @@ import com.dataoke.shoppingguide.app863741.R;
 import com.pelsanix.shoppingguide.page.index.editor.presenter.IndexEditorPresenter;
 import com.pelsanix.shoppingguide.page.index.editor.presenter.IndexEditorPresenterImpl;
 import com.pelsanix.shoppingguide.ui.fragment.base.BaseChildFragment;
-import com.pelsanix.shoppingguide.util.log.LogUtil;
-import com.xckj.stat.sdk.agent.StatAgent;
+import com.pelsanix.shoppingguide.util.common.LogUtil;
+import com.xckj.stat.sdk.core.StatAgent;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -71,17 +71,17 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     }
 
     @Override
-    protected void loadDataIfVisible() {
-        if (isUserVisible && !isPrepared) {
+    protected void lazyLoad() {
+        if (isVisibleToUser && !isPrepared) {
         }
     }
 
     @Override
-    protected void onPageResume() {
-        super.onPageResume();
-        // These start calls must stay paired with the end calls in onPagePause under the same page
+    protected void onVisible() {
+        super.onVisible();
+        // These start calls must stay paired with the end calls in onInvisible under the same page
         // name.
-        StatService.onPageStart(getHostContext().getApplicationContext(), "小编说");
+        StatService.onPageStart(getContext().getApplicationContext(), "小编说");
         StatAgent.onPageStart(this.getClass().getSimpleName() + "_小编说");
         if (null != webView) {
             webView.onResume();
@@ -89,12 +89,12 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     }
 
     @Override
-    protected void onPagePause() {
-        super.onPagePause();
+    protected void onInvisible() {
+        super.onInvisible();
         // Any exception from the end calls or the web view pause is logged and swallowed, so
-        // onPagePause still returns normally.
+        // onInvisible still returns normally.
         try {
-            StatService.onPageEnd(getHostContext(), "小编说");
+            StatService.onPageEnd(getContext(), "小编说");
             StatAgent.onPageEnd();
             if (null != webView) {
                 webView.onPause();
@@ -115,7 +115,7 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
      * presenter is used here without a null check, so initPresenter must already have run.
      */
     @Override
-    protected void initViews() {
+    protected void initView() {
         tvWebTitle.setText("小编说");
         mSwipeToLoadLayout.setOnRefreshListener(this);
         presenter.initWebView();
@@ -134,9 +134,9 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
         // binder never sets it.
         rootView = inflater.inflate(R.layout.bh, container, false);
         webView = (AdvancedWebView) rootView.findViewById(R.id.vh);
-        // isPrepared is set before loadDataIfVisible so that call sees the layout as ready.
+        // isPrepared is set before lazyLoad so that call sees the layout as ready.
         isPrepared = true;
-        loadDataIfVisible();
+        lazyLoad();
     }
 
     @Override

@@ -29,6 +29,8 @@ import com.pelsanix.shoppingguide.util.PageStatUtil;
 import com.pelsanix.shoppingguide.util.common.LoginChecker;
 import com.pelsanix.shoppingguide.util.common.LogUtil;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * 收藏夹选项卡
  */
@@ -125,7 +127,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     TextView btn_to_login;
 
 
-    protected d.h.b_2 adapter;
+    protected CompositeSubscription adapter;
 
     private CollectPresenter presenter;
     private String title = "Title";
@@ -141,7 +143,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
      */
     private void checkLogin() {
         if (!loginChecked) {
-            if (!LoginChecker.isLogin(getContext())) {
+            if (!LoginChecker.isLoggedIn(getContext())) {
                 Intent intent = new Intent(getActivity(), UserLoginActivity.class);
                 // Needs the fragment to be attached, because getActivity() returns null otherwise.
                 // It is reached only from onVisible.
@@ -193,9 +195,9 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
-        if (isUserVisible) {
+        if (isVisibleToUser) {
         }
-        LogUtil.i("IndexPersonalFragment-onResume->");
+        LogUtil.debug("IndexPersonalFragment-onResume->");
     }
 
     @Override
@@ -276,14 +278,14 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void loadIfReady() {
+    protected void lazyLoad() {
         // Does anything only once the tab is visible and initData has set isPrepared. Before that,
         // the call is ignored.
-        if (isVisible && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             try {
-                isVisible = true;
+                isVisibleToUser = true;
             } catch (Exception e) {
-                LogUtil.e("IndexFragments-error-->" + e.toString());
+                LogUtil.error("IndexFragments-error-->" + e.toString());
             }
         }
     }
@@ -295,9 +297,9 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (isUserVisible) {
+        if (isVisibleToUser) {
             presenter.load(70001);
-            LogUtil.i("IndexPersonalFragment-onVisible->");
+            LogUtil.debug("IndexPersonalFragment-onVisible->");
 
             checkLogin();
             // title is still "Title" if this runs before initData, and "我的收藏" afterwards.
@@ -314,8 +316,8 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     protected void onInvisible() {
         super.onInvisible();
 
-        if (isUserVisible) {
-            LogUtil.i("IndexPersonalFragment-onInvisible->");
+        if (isVisibleToUser) {
+            LogUtil.debug("IndexPersonalFragment-onInvisible->");
         }
 
     }
@@ -333,7 +335,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
 
         //标识已经完成了初始化控件操作
         isPrepared = true;
@@ -346,16 +348,16 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         // start() comes before the first load, and both come after the listener and title are set.
         presenter.start();
         presenter.load(70002);
-        loadIfReady();
+        lazyLoad();
 
     }
 
     @Override
-    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the container adds the root view itself. A new adapter is
         // made on each inflation.
         rootView = inflater.inflate(R.layout.be, container, false);
-        adapter = new d.h.b_2();
+        adapter = new CompositeSubscription();
 
     }
 
@@ -394,7 +396,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onPause() {
         super.onPause();
-        LogUtil.i("IndexPersonalFragment-onPause->");
+        LogUtil.debug("IndexPersonalFragment-onPause->");
     }
 
     @Override

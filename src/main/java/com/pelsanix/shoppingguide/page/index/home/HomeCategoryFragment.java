@@ -88,7 +88,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
         super.onInvisible();
         // The end is reported only when isPageShown is set. The Baidu page name must equal the one
         // given to StatService.onPageStart in onVisible, which is also categoryName.
-        if (isPageShown) {
+        if (isStatStarted) {
             //页面停留统计结束
             StatAgent.onPageEnd();
             //百度页面停留统计结束
@@ -113,7 +113,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
             //首次加载
             presenter.loadData(70002);
         } else {
-            presenter.setListPosition(layoutManager.o());
+            presenter.setListPosition(layoutManager.findFirstVisibleItemPosition());
         }
     }
 
@@ -121,10 +121,10 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     protected void initView() {
         recyclerGoodsList.setHasFixedSize(true);
         // Two columns; the presenter reaches this same manager through getLayoutManager.
-        layoutManager = new GridLayoutManager(j(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(
-                new SpaceItemDecoration(j().getApplicationContext(), 10005, 5));
+        recyclerGoodsList.addItemDecoration(
+                new SpaceItemDecoration(getActivity().getApplicationContext(), 10005, 5));
 
         mSwipeToLoadLayout.setOnRefreshListener(this);
         // Must be set before lazyLoad, or its guard returns and nothing loads.
@@ -226,7 +226,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     public View getEmptyView() {
-        return IndexHomeFragment.getEmptyView();
+        return IndexHomeFragment.getViewCover();
     }
 
     @Override
@@ -237,17 +237,17 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
         StatAgent.onPageStart("首页列表_" + categoryName);
         //百度页面停留开始
         StatService.onPageStart(mActivity.getApplicationContext(), categoryName);
-        PageStatUtil.recordPageVisit(getStatPageName(), categoryName);
+        PageStatUtil.recordPage(getContext(), categoryName);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.mRootView = inflater.inflate(R.layout.bu, container, false);
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.rootView = inflater.inflate(R.layout.bu, container, false);
         // Expects arguments to be set, as newInstance does; without them getArguments() returns
         // null and this throws.
         String retrieveID = this.getArguments().getString("category_id");
@@ -258,13 +258,13 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
         if (!TextUtils.isEmpty(retrieveName)) {
             categoryName = retrieveName;
         }
-        LogUtil.log("IndexTodayCategoryFragment_initRootView--categoryID-->" + categoryId);
-        LogUtil.log("IndexTodayCategoryFragment_initRootView--categoryName-->" + categoryName);
+        LogUtil.debug("IndexTodayCategoryFragment_initRootView--categoryID-->" + categoryId);
+        LogUtil.debug("IndexTodayCategoryFragment_initRootView--categoryName-->" + categoryName);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // ButterKnife.unbind nulls every bound view field, so no view may be used after this.
         ButterKnife.unbind(this);
     }

@@ -75,15 +75,15 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
     @Override
     public void onResume() {
         super.onResume();
-        LogUtil.log("IndexTodayNewsArrivalFragment_onResume-isShowTop-isOtherBuyTimerStart-->" + isShowTop + "_" + isOtherBuyTimerStart);
+        LogUtil.debug("IndexTodayNewsArrivalFragment_onResume-isShowTop-isOtherBuyTimerStart-->" + isShowTop + "_" + isOtherBuyTimerStart);
     }
 
     @Override
     protected void onInvisible() {
-        LogUtil.log("IndexTodayNewsArrivalFragment_onInvisible-isShowTop-isOtherBuyTimerStart-->" + isShowTop + "_" + isOtherBuyTimerStart);
+        LogUtil.debug("IndexTodayNewsArrivalFragment_onInvisible-isShowTop-isOtherBuyTimerStart-->" + isShowTop + "_" + isOtherBuyTimerStart);
         super.onInvisible();
         isShowTop = false;
-        if (isPageShown) {
+        if (isStatStarted) {
             // With no host activity, both end records are skipped, including StatAgent.onPageEnd,
             // which needs no context.
             if (mActivity == null) {
@@ -111,7 +111,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
         if (recyclerNewsArrival.getAdapter() == null) {
             presenter.loadData();
         } else {
-            presenter.setListPosition(layoutManager.o());
+            presenter.setListPosition(layoutManager.findFirstVisibleItemPosition());
         }
     }
 
@@ -120,10 +120,10 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
         // A fragment not built through newInstance has no arguments, and this call throws.
         pageName = getArguments().getString("page_name");
         recyclerNewsArrival.setHasFixedSize(true);
-        layoutManager = new GridLayoutManager(j(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerNewsArrival.setLayoutManager(layoutManager);
-        recyclerNewsArrival.a(
-                new HomeSpaceItemDecoration(j().getApplicationContext(), 5));
+        recyclerNewsArrival.addItemDecoration(
+                new HomeSpaceItemDecoration(getActivity().getApplicationContext(), 5));
         // Set before lazyLoad so its guard passes; the refresh listener is attached after the
         // first load starts.
         this.isPrepared = true;
@@ -178,7 +178,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
 
     @Override
     public View getEmptyView() {
-        return IndexHomeFragment.getEmptyView();
+        return IndexHomeFragment.getViewCover();
     }
 
     @Override
@@ -211,24 +211,24 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
     @Override
     protected void onVisible() {
         super.onVisible();
-        LogUtil.log("IndexTodayNewsArrivalFragment_onVisible-isShowTop-isOtherBuyTimerStart-->" + isShowTop + "_" + isOtherBuyTimerStart);
+        LogUtil.debug("IndexTodayNewsArrivalFragment_onVisible-isShowTop-isOtherBuyTimerStart-->" + isShowTop + "_" + isOtherBuyTimerStart);
         // Without an activity nothing starts and isShowTop keeps its previous value.
         if (mActivity == null) return;
         isShowTop = true;
         StatAgent.onPageStart("首页列表_精选");
         //百度页面停留开始
         StatService.onPageStart(mActivity.getApplicationContext(), "首页");
-        PageStatUtil.recordPageVisit(getStatPageName(), pageName);
+        PageStatUtil.recordPage(getContext(), pageName);
     }
 
     @Override
-    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.mRootView = inflater.inflate(R.layout.bv, container, false);
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.rootView = inflater.inflate(R.layout.bv, container, false);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -239,7 +239,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
         IndexHomeFragment.refreshData();
         presenter.loadData();
         // Assumes the host is an IndexActivity; any other host throws ClassCastException.
-        IndexActivity indexActivity = (IndexActivity) j();
+        IndexActivity indexActivity = (IndexActivity) getActivity();
         indexActivity.refreshIndexData();
         indexActivity.refreshIndexViews();
     }
@@ -252,6 +252,6 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
     @Override
     public void onPause() {
         super.onPause();
-        LogUtil.log("IndexTodayNewsArrivalFragment_onPause-isShowTop-isOtherBuyTimerStart-->" + isShowTop + "_" + isOtherBuyTimerStart);
+        LogUtil.debug("IndexTodayNewsArrivalFragment_onPause-isShowTop-isOtherBuyTimerStart-->" + isShowTop + "_" + isOtherBuyTimerStart);
     }
 }

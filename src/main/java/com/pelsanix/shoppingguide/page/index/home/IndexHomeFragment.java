@@ -37,7 +37,7 @@ import com.pelsanix.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.pelsanix.shoppingguide.util.PageStatUtil;
 import com.pelsanix.shoppingguide.util.common.DpUtil;
 import com.pelsanix.shoppingguide.util.common.LogUtil;
-import com.xckj.stat.sdk.agent.StatAgent;
+import com.xckj.stat.sdk.core.StatAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -246,7 +246,7 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
         // skip to:my footprint activity
         togglePanel(false);
         // The panel is closed before leaving, so it is not left open on return.
-        Intent intent = new Intent(getHostContext(), BrowseGoodsActivity.class);
+        Intent intent = new Intent(getContext(), BrowseGoodsActivity.class);
         activity.startActivity(intent);
     }
 
@@ -315,19 +315,19 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new IndexHomePresenter(this);
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void lazyLoad() {
     }
 
     @Override
-    protected void onFragmentVisible() {
-        super.onFragmentVisible();
+    protected void onVisible() {
+        super.onVisible();
         StatAgent.onPageStart(getClass().getSimpleName() + "_首页");
-        PageStatUtil.recordPage(getHostContext(), "首页");
+        PageStatUtil.recordPage(getContext(), "首页");
         LogUtil.debug("IndexTodayNewsFragment_onVisible--START-->tab_today");
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(true);
@@ -335,14 +335,14 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
     }
 
     @Override
-    protected void onFragmentInvisible() {
-        super.onFragmentInvisible();
+    protected void onInvisible() {
+        super.onInvisible();
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(false);
         }
-        // onPageEnd is called only when isVisible is set, keeping it paired with onPageStart from
-        // onFragmentVisible.
-        if (isVisible) {
+        // onPageEnd is called only when isStatStarted is set, keeping it paired with onPageStart from
+        // onVisible.
+        if (isStatStarted) {
             StatAgent.onPageEnd();
             LogUtil.debug("IndexTodayNewsFragment_onInvisible--END-->tab_today");
         }
@@ -444,7 +444,7 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
         // page change: highlight the pick tab on page 0
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
@@ -452,9 +452,9 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
             }
 
             @Override
-            public void b(int state) {
-                // A state of 0 gives R.color.bd; any other value gives R.color.ab.
-                if (state == 0) {
+            public void onPageSelected(int position) {
+                // Page 0 gives R.color.bd; any other page gives R.color.ab.
+                if (position == 0) {
                     tv_tab_pick.setTextColor(getContext().getResources().getColor(R.color.bd));
                 } else {
                     tv_tab_pick.setTextColor(getContext().getResources().getColor(R.color.ab));
@@ -479,7 +479,7 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
 
 
     @Override
-    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Fills the static view fields from this root, replacing any left by an earlier instance.
         rootView = inflater.inflate(R.layout.bi, container, false);
         viewPager = (HackyViewPager) rootView.findViewById(R.id.a3x);

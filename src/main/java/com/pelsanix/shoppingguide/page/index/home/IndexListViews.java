@@ -16,7 +16,7 @@ import com.pelsanix.shoppingguide.ui.widget.recycler.BetterRecyclerView;
  * These are view accessors for a goods list page.
  */
 public interface IndexListViews {
-    Activity getListActivity();
+    Activity getHostActivity();
 
     BetterRecyclerView getRecyclerView();
 

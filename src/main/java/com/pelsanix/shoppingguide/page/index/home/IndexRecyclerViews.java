@@ -14,7 +14,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
  * These are view accessors for a recycler-based list page.
  */
 public interface IndexRecyclerViews {
-    Activity getRecyclerActivity();
+    Activity getHostActivity();
 
     /**
      * The plain RecyclerView type is used here.

@@ -93,16 +93,6 @@ public class IndexNineNewFragment extends BaseChildFragment implements
         return headerRightLayout;
     }
 
-    @Override
-    public void onFragmentShow() {
-        super.onFragmentShow();
-    }
-
-    @Override
-    public void onFragmentHide() {
-        super.onFragmentHide();
-    }
-
     /**
      * Stores the tag in the argument bundle under the key "tag".
      */
@@ -110,7 +100,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
         IndexNineNewFragment fragment = new IndexNineNewFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -123,7 +113,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
     @Override
     protected void lazyLoad() {
         // first load once the view exists and is visible, unless the pager already has an adapter
-        if (isVisibleToUser && isViewCreated) {
+        if (isVisibleToUser && isPrepared) {
             // Any exception from the adapter check or the request is swallowed, so a failed first
             // load leaves the page unchanged and reports nothing.
             try {
@@ -137,16 +127,16 @@ public class IndexNineNewFragment extends BaseChildFragment implements
     }
 
     @Override
-    protected void onPageStatistics() {
-        super.onPageStatistics();
+    protected void onVisible() {
+        super.onVisible();
         // The page name is the class's simple name plus a suffix.
         StatAgent.onPageStart(getClass().getSimpleName() + "_九块九");
-        PageStatUtil.recordPage(getPageName(), "9块9");
+        PageStatUtil.recordPage(getContext(), "9块9");
     }
 
     @Override
-    protected void onPageStop() {
-        super.onPageStop();
+    protected void onInvisible() {
+        super.onInvisible();
         // The end event is sent only when isStatStarted is set, so a stop with no recorded start
         // sends nothing.
         if (isStatStarted) {
@@ -185,12 +175,12 @@ public class IndexNineNewFragment extends BaseChildFragment implements
     protected void initView() {
         // The indicator is inflated with attachToRoot false and then added explicitly. The tab
         // layout is looked up inside it, so indicatorBase must already be bound at this point.
-        indicatorBase.addView(LayoutInflater.from(j()).inflate(R.layout.layout_tab_indicator, indicatorBase, false));
+        indicatorBase.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_tab_indicator, indicatorBase, false));
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.tab_layout);
-        tabLayout.setTextSizes(14.0F, 14.0F);
+        tabLayout.setTabTextSize(14.0F, 14.0F);
         tabLayout.setScrollOffset(5);
 
-        // swipeToLoadLayout and appBarLayout are assigned in inflateViews, so inflateViews must
+        // swipeToLoadLayout and appBarLayout are assigned in inflateLayout, so inflateLayout must
         // run before initView. Refresh starts disabled until the app bar reports its offset.
         swipeToLoadLayout.setOnRefreshListener(this);
         swipeToLoadLayout.setRefreshEnabled(false);
@@ -204,7 +194,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
         headerRightText = (TextView) rootView.findViewById(R.id.header_right_text);
         // Pull-to-refresh is enabled only while the app bar is fully expanded. An offset of 0
         // enables it; an offset of -120 disables it.
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffsets) {
                 verticalOffset = verticalOffsets;
@@ -217,12 +207,12 @@ public class IndexNineNewFragment extends BaseChildFragment implements
         });
         // This flag is set before the lazyLoad call so that its check can pass. If the fragment is
         // already visible, the first load starts here.
-        isViewCreated = true;
+        isPrepared = true;
         lazyLoad();
     }
 
     @Override
-    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_nine_new, container, false);
         swipeToLoadLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.swipe_to_load_layout);
         coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.coordinator_layout);
@@ -231,12 +221,12 @@ public class IndexNineNewFragment extends BaseChildFragment implements
 
     @Override
     public Activity getHostActivity() {
-        return hostActivity;
+        return activity;
     }
 
     @Override
     public FragmentManager getPagerFragmentManager() {
-        return m();
+        return getChildFragmentManager();
     }
 
     @Override

@@ -25,9 +25,9 @@ import com.pelsanix.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.pelsanix.shoppingguide.ui.widget.NotifyingScrollView;
 import com.pelsanix.shoppingguide.util.ScrollTitleHelper;
 import com.pelsanix.shoppingguide.util.PageStatUtil;
-import com.pelsanix.shoppingguide.util.helper.LogUtil;
-import com.pelsanix.shoppingguide.util.helper.LoginChecker;
-import com.xckj.stat.sdk.agent.StatAgent;
+import com.pelsanix.shoppingguide.util.common.LogUtil;
+import com.pelsanix.shoppingguide.util.common.LoginChecker;
+import com.xckj.stat.sdk.core.StatAgent;
 
 /**
  * Personal tab page. All clicks and data work go to IndexPersonalPresenter, which reaches the
@@ -125,18 +125,18 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     @Override
     public void onResume() {
         super.onResume();
-        if (isAttached) {
+        if (isAdded()) {
         }
         LogUtil.debug("IndexPersonalFragment-onResume->");
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new IndexPersonalPresenterImpl(this);
     }
 
     @Override
-    protected void loadData() {
+    protected void lazyLoad() {
         // Loads only once the views are prepared and the page is visible. A presenter exception is
         // logged, not rethrown, so a failed load leaves the page as it was.
         if (isVisibleToUser && isPrepared) {
@@ -155,7 +155,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
         // The isAttached guard keeps presenter calls and getActivity() off a detached fragment,
         // where getActivity() returns null. The StatService page name must stay identical to the
         // one passed to onPageEnd in onInvisible, or the two events do not pair.
-        if (isAttached) {
+        if (isAdded()) {
             presenter.refresh();
             LogUtil.debug("IndexPersonalFragment-onVisible->");
             StatService.onPageStart(getActivity(), "我的页面");
@@ -170,7 +170,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isAttached) {
+        if (isAdded()) {
             LogUtil.debug("IndexPersonalFragment-onInvisible->");
             // An exception from either stats call is logged at debug level and does not propagate
             // out of onInvisible.
@@ -218,7 +218,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     }
 
     @Override
-    protected void setupViews() {
+    protected void initView() {
         linear_personal_to_setting.setOnClickListener(this);
         linearToMyOrder.setOnClickListener(this);
         linearToMyCar.setOnClickListener(this);
@@ -236,7 +236,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
         setupScrollListener();
 
         isPrepared = true;
-        loadData();
+        lazyLoad();
     }
 
     /*设置滚动监听*/

@@ -1,0 +1,54 @@
+package com.pelsanix.shoppingguide.model.db;
+
+import java.io.Serializable;
+
+/**
+ * A search keyword: the hot keyword whose assign is 1 is shown in the search boxes.
+ */
+public class Goods_Search_Hot_New implements Serializable {
+    private String name;
+    private String describe;
+    private int type;
+    private int assign;
+    private int act;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDescribe() {
+        return describe;
+    }
+
+    public void setDescribe(String describe) {
+        this.describe = describe;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getAssign() {
+        return assign;
+    }
+
+    public void setAssign(int assign) {
+        this.assign = assign;
+    }
+
+    public int getAct() {
+        return act;
+    }
+
+    public void setAct(int act) {
+        this.act = act;
+    }
+}

@@ -1,0 +1,20 @@
+package com.pelsanix.shoppingguide.net;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The API service. The system property "api.base.url", when set, replaces the base URL the
+ * callers name.
+ */
+public class ApiClient {
+    public static ApiService getService(String baseUrl) {
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty("api.base.url", baseUrl))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(ApiService.class);
+    }
+}

@@ -1,0 +1,17 @@
+package com.pelsanix.shoppingguide.net;
+
+import com.pelsanix.shoppingguide.page.index.category.bean.ResponseCategoryPro;
+
+import java.util.Map;
+
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+import rx.Observable;
+
+/**
+ * Every route is one GET of "api" with the route in the parameter "r".
+ */
+public interface ApiService {
+    @GET("api")
+    Observable<ResponseCategoryPro> getCategoryPro(@QueryMap Map<String, String> params);
+}

@@ -1,0 +1,6 @@
+package com.pelsanix.shoppingguide.page.search;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class GoodsSearchProActivity extends AppCompatActivity {
+}

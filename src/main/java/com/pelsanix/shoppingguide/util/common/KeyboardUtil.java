@@ -1,0 +1,15 @@
+package com.pelsanix.shoppingguide.util.common;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public class KeyboardUtil {
+    /**
+     * Closes the soft keyboard that the view opened.
+     */
+    public static void toggleSoftInput(View view, int flags) {
+        InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(view.getWindowToken(), flags);
+    }
+}
