@@ -69,6 +69,30 @@ public class ApiServer {
     }
 
     /**
+     * The user that the sign-in token "token-<name>" names, or null.
+     */
+    JsonObject user(Map<String, String> query) {
+        for (JsonElement user : list("users")) {
+            if (("token-" + user.getAsJsonObject().get("name").getAsString()).equals(query.get("token"))) {
+                return user.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The goods item of the id, or null.
+     */
+    JsonObject goods(String id) {
+        for (JsonElement goods : list("goods")) {
+            if (goods.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return goods.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
      * The usual answer: status 1 and the data.
      */
     static JsonObject ok(JsonElement payload) {
