@@ -1,0 +1,95 @@
+package com.pelsanix.shoppingguide.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dataoke.shoppingguide.app863741.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelsanix.shoppingguide.TestUtil;
+import com.pelsanix.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.pelsanix.shoppingguide.page.index.aindex.IndexActivity;
+import com.pelsanix.shoppingguide.page.index.category1.widget.VerticalViewPager;
+import com.pelsanix.shoppingguide.page.index.category1.widget.verticaltablayout.VerticalTabLayout;
+import com.pelsanix.shoppingguide.page.search.GoodsSearchProActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.FileReader;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoryPageTest {
+    private IndexActivity activity;
+
+    /**
+     * Starts the app, shows the super category tab and answers its root view.
+     */
+    private View openCategoryTab() {
+        activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        ((ViewGroup) activity.findViewById(R.id.index_tab_bar)).getChildAt(1).performClick();
+        return activity.getPage(1).getView();
+    }
+
+    @Test
+    public void showsServerCategoriesInStepAndOpensSearch() throws Exception {
+        TestUtil.server();
+        View page = openCategoryTab();
+        final VerticalTabLayout tabs = (VerticalTabLayout) page.findViewById(R.id.vl);
+        VerticalViewPager pager = (VerticalViewPager) page.findViewById(R.id.a3a);
+        List<String> names = new ArrayList<>();
+        List<String> firstPage = new ArrayList<>();
+        for (JsonElement element : new JsonParser().parse(new FileReader("stubs/api-server/data.json"))
+                .getAsJsonObject().getAsJsonArray("categories")) {
+            JsonObject category = element.getAsJsonObject();
+            names.add(category.get("name").getAsString());
+            if (firstPage.isEmpty()) {
+                firstPage.add(category.get("name").getAsString());
+                for (JsonElement sub : category.getAsJsonArray("sub_class")) {
+                    firstPage.add(sub.getAsJsonObject().get("name").getAsString());
+                }
+            }
+        }
+        TestUtil.waitUntil(() -> tabs.getTabCount() == names.size());
+        for (int i = 0; i < names.size(); i++) {
+            assertEquals(names.get(i), tabs.getTabAt(i).getTitleView().getText().toString());
+        }
+        assertEquals(firstPage, TestUtil.shownTexts(pager).subList(0, firstPage.size()));
+
+        tabs.getTabAt(2).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        pager.setCurrentItem(3);
+        assertEquals(3, tabs.getSelectedTabPosition());
+
+        page.findViewById(R.id.ql).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GoodsSearchProActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(((TextView) page.findViewById(R.id.a1n)).getText().toString(),
+                ((Goods_Search_Hot_New) intent.getSerializableExtra("intent_search_data_from")).getName());
+    }
+
+    @Test
+    public void failedRequestShowsReloadAndReloadShowsCategories() throws Exception {
+        TestUtil.breakServer();
+        View page = openCategoryTab();
+        final View reload = page.findViewById(R.id.ly);
+        final VerticalTabLayout tabs = (VerticalTabLayout) page.findViewById(R.id.vl);
+        TestUtil.waitUntil(() -> reload.getVisibility() == View.VISIBLE);
+        assertEquals(0, tabs.getTabCount());
+        TestUtil.server();
+        page.findViewById(R.id.ag).performClick();
+        TestUtil.waitUntil(() -> tabs.getTabCount() > 0);
+        assertTrue(page.findViewById(R.id.le).isShown());
+    }
+}
