@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -49,11 +50,19 @@ public class ApiServer {
             }
         });
         CategoryRoutes.register(this);
+        EditorRoutes.register(this);
         server.start();
     }
 
     public void route(String name, Route route) {
         routes.put(name, route);
+    }
+
+    /**
+     * Serves a path outside "api" (pages, downloads).
+     */
+    public void context(String path, HttpHandler handler) {
+        server.createContext(path, handler);
     }
 
     public String baseUrl() {

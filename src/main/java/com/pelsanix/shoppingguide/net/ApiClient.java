@@ -11,10 +11,17 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiClient {
     public static ApiService getService(String baseUrl) {
         return new Retrofit.Builder()
-                .baseUrl(System.getProperty("api.base.url", baseUrl))
+                .baseUrl(baseUrl(baseUrl))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ApiService.class);
+    }
+
+    /**
+     * The base URL in use: the system property "api.base.url", else the one named.
+     */
+    public static String baseUrl(String baseUrl) {
+        return System.getProperty("api.base.url", baseUrl);
     }
 }
