@@ -49,6 +49,7 @@ public class ApiServer {
             }
         });
         CategoryRoutes.register(this);
+        SearchRoutes.register(this);
         server.start();
     }
 

@@ -1,5 +1,7 @@
 package com.pelsanix.shoppingguide.net;
 
+import com.pelsanix.shoppingguide.model.ResponseGoods;
+import com.pelsanix.shoppingguide.model.ResponseSearchWords;
 import com.pelsanix.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 
 import java.util.Map;
@@ -14,4 +16,10 @@ import rx.Observable;
 public interface ApiService {
     @GET("api")
     Observable<ResponseCategoryPro> getCategoryPro(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseSearchWords> getSearchWords(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseGoods> getSearchGoods(@QueryMap Map<String, String> params);
 }

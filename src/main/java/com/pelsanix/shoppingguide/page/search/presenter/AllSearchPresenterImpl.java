@@ -1,10 +1,17 @@
 package com.pelsanix.shoppingguide.page.search.presenter;
 
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
 import com.pelsanix.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.pelsanix.shoppingguide.page.search.AllSearchView;
+import com.pelsanix.shoppingguide.util.common.KeyboardUtil;
 
 /**
- * Searches every shop's goods.
+ * Searches every shop's goods. The page has no results of its own: a search shows its keyword in
+ * the bar's keyword label in place of the box; a tap on the label brings the box back.
  */
 public class AllSearchPresenterImpl implements AllSearchPresenter {
     private final AllSearchView view;
@@ -15,13 +22,53 @@ public class AllSearchPresenterImpl implements AllSearchPresenter {
 
     @Override
     public void init() {
+        view.getRightIconLayout().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                searchBox();
+            }
+        });
+        view.getSearchEditText().setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    searchBox();
+                    return true;
+                }
+                return false;
+            }
+        });
+        view.getSearchTvBackLayout().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                view.getSearchTvBackLayout().setVisibility(View.GONE);
+                view.getSearchEditText().setVisibility(View.VISIBLE);
+            }
+        });
     }
 
     @Override
     public void changeKeyword(Goods_Search_Hot_New record) {
+        search(record);
     }
 
     @Override
     public void search(Goods_Search_Hot_New record) {
+        view.getSearchEditText().setText(record.getName());
+        view.getKeywordTextView().setText(record.getName());
+        KeyboardUtil.toggleSoftInput(view.getSearchEditText(), 0);
+        view.getSearchEditText().setVisibility(View.GONE);
+        view.getSearchTvBackLayout().setVisibility(View.VISIBLE);
+    }
+
+    private void searchBox() {
+        String text = view.getSearchEditText().getText().toString().trim();
+        if (text.length() > 0) {
+            Goods_Search_Hot_New record = new Goods_Search_Hot_New();
+            record.setName(text);
+            record.setDescribe(text);
+            record.setAct(1);
+            search(record);
+        }
     }
 }

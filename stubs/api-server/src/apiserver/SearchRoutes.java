@@ -1,0 +1,91 @@
+/*
+ * Part of the API server's stand-in: the search page's routes. Word lists are keyword records
+ * ({name, describe}); the goods answer is {status, total, data}.
+ */
+package apiserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+class SearchRoutes {
+    static void register(final ApiServer server) {
+        // search/hot: the hot keywords
+        server.route("search/hot", query -> ApiServer.ok(server.list("hot_keywords")));
+        // search/category-tags: the categories' names
+        server.route("search/category-tags", query -> {
+            Set<String> names = new LinkedHashSet<>();
+            for (JsonElement category : server.list("categories")) {
+                names.add(name(category));
+            }
+            return ApiServer.ok(records(names));
+        });
+        // search/related: the hot keywords, sub class names and goods titles containing "keyword"
+        server.route("search/related", query -> {
+            String keyword = query.getOrDefault("keyword", "");
+            Set<String> words = new LinkedHashSet<>();
+            for (JsonElement hot : server.list("hot_keywords")) {
+                words.add(name(hot));
+            }
+            for (JsonElement category : server.list("categories")) {
+                for (JsonElement sub : category.getAsJsonObject().getAsJsonArray("sub_class")) {
+                    words.add(name(sub));
+                }
+            }
+            for (JsonElement goods : server.list("goods")) {
+                words.add(goods.getAsJsonObject().get("title").getAsString());
+            }
+            words.removeIf(word -> keyword.isEmpty() || !word.contains(keyword));
+            return ApiServer.ok(records(words));
+        });
+        // search/goods: the goods whose titles contain "keyword"; with none, the goods of the
+        // category named by it or holding the sub class named by it
+        server.route("search/goods", query -> {
+            String keyword = query.getOrDefault("keyword", "");
+            String cid = "";
+            for (JsonElement category : server.list("categories")) {
+                JsonObject item = category.getAsJsonObject();
+                for (JsonElement sub : item.getAsJsonArray("sub_class")) {
+                    if (name(sub).equals(keyword)) {
+                        cid = item.get("cid").getAsString();
+                    }
+                }
+                if (name(item).equals(keyword)) {
+                    cid = item.get("cid").getAsString();
+                }
+            }
+            JsonArray found = new JsonArray();
+            for (JsonElement goods : server.list("goods")) {
+                if (!keyword.isEmpty() && goods.getAsJsonObject().get("title").getAsString().contains(keyword)) {
+                    found.add(goods);
+                }
+            }
+            for (JsonElement goods : found.size() == 0 ? server.list("goods") : new JsonArray()) {
+                if (goods.getAsJsonObject().get("cid").getAsString().equals(cid)) {
+                    found.add(goods);
+                }
+            }
+            JsonObject answer = ApiServer.ok(found);
+            answer.addProperty("total", found.size());
+            return answer;
+        });
+    }
+
+    static String name(JsonElement item) {
+        return item.getAsJsonObject().get("name").getAsString();
+    }
+
+    static JsonArray records(Set<String> names) {
+        JsonArray records = new JsonArray();
+        for (String name : names) {
+            JsonObject record = new JsonObject();
+            record.addProperty("name", name);
+            record.addProperty("describe", name);
+            records.add(record);
+        }
+        return records;
+    }
+}
