@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -32,12 +33,16 @@ import java.util.List;
 public class SearchTest {
     private GoodsSearchProActivity a;
 
-    /** Opens the search screen from the super category page's search box. */
-    private void open() throws Exception {
+    /** Opens the search screen from the super category page: its search box, or a sub class. */
+    private void open(String subClass) throws Exception {
         TestUtil.server();
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
         ((ViewGroup) index.findViewById(R.id.index_tab_bar)).getChildAt(1).performClick();
-        index.getPage(1).getView().findViewById(R.id.ql).performClick();
+        View page = index.getPage(1).getView();
+        ArrayList<View> found = new ArrayList<>();
+        TestUtil.waitUntil(() -> subClass == null || TestUtil.shownTexts(page).contains(subClass));
+        page.findViewsWithText(found, subClass, View.FIND_VIEWS_WITH_TEXT);
+        ((View) (subClass == null ? page.findViewById(R.id.ql) : found.get(0).getParent())).performClick();
         a = Robolectric.buildActivity(GoodsSearchProActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
     }
 
@@ -63,7 +68,7 @@ public class SearchTest {
 
     @Test
     public void tagsComeFromServerAndTypingShowsRelatedWords() throws Exception {
-        open();
+        open(null);
         TestUtil.waitUntil(() -> texts(R.id.dh).size() > 0 && texts(R.id.df).size() > 0);
         assertEquals(asList("连衣裙", "面膜", "耳机", "零食"), TestUtil.shownTexts(a.findViewById(R.id.dh)));
         assertEquals(asList("女装", "美食", "美妆", "居家", "数码"), TestUtil.shownTexts(a.findViewById(R.id.df)));
@@ -80,7 +85,7 @@ public class SearchTest {
 
     @Test
     public void searchShowsGoodsKeepsHistoryAndEmptyBoxSearchesHint() throws Exception {
-        open();
+        open(null);
         Goods_Search_Hot_New hint = (Goods_Search_Hot_New) a.getIntent().getSerializableExtra("intent_search_data_from");
         EditText box = (EditText) a.findViewById(R.id.cq);
         assertEquals(hint.getDescribe(), box.getHint().toString());
@@ -99,5 +104,12 @@ public class SearchTest {
         a.findViewById(R.id.pm).performClick();
         assertEquals(asList(hint.getName()), texts(R.id.dg));
         assertEquals(hint.getName(), box.getText().toString());
+    }
+
+    @Test
+    public void subClassIsSearchedAtOnce() throws Exception {
+        open("连衣裙");
+        TestUtil.waitUntil(() -> texts(R.id.search_result_list).equals(asList("夏季新款碎花连衣裙", "冰丝防晒连衣裙")));
+        assertEquals(asList("连衣裙"), texts(R.id.dg));
     }
 }
