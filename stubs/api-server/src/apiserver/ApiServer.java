@@ -51,6 +51,7 @@ public class ApiServer {
         });
         CategoryRoutes.register(this);
         EditorRoutes.register(this);
+        SearchRoutes.register(this);
         server.start();
     }
 
