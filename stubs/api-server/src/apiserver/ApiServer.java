@@ -49,6 +49,7 @@ public class ApiServer {
             }
         });
         CategoryRoutes.register(this);
+        NineRoutes.register(this);
         server.start();
     }
 

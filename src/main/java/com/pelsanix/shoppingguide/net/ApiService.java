@@ -1,5 +1,6 @@
 package com.pelsanix.shoppingguide.net;
 
+import com.pelsanix.shoppingguide.model.ResponseGoods;
 import com.pelsanix.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 
 import java.util.Map;
@@ -14,4 +15,10 @@ import rx.Observable;
 public interface ApiService {
     @GET("api")
     Observable<ResponseCategoryPro> getCategoryPro(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseCategoryPro> getNineCategories(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseGoods> getNineGoods(@QueryMap Map<String, String> params);
 }
