@@ -52,6 +52,7 @@ public class ApiServer {
         CategoryRoutes.register(this);
         EditorRoutes.register(this);
         SearchRoutes.register(this);
+        NineRoutes.register(this);
         server.start();
     }
 

@@ -22,4 +22,10 @@ public interface ApiService {
 
     @GET("api")
     Observable<ResponseGoods> getSearchGoods(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseCategoryPro> getNineCategories(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseGoods> getNineGoods(@QueryMap Map<String, String> params);
 }
