@@ -49,6 +49,7 @@ public class ApiServer {
             }
         });
         CategoryRoutes.register(this);
+        DdqRoutes.register(this);
         server.start();
     }
 
