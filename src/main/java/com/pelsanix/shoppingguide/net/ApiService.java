@@ -1,6 +1,7 @@
 package com.pelsanix.shoppingguide.net;
 
 import com.pelsanix.shoppingguide.page.index.category.bean.ResponseCategoryPro;
+import com.pelsanix.shoppingguide.page.index.ddq.bean.ResponseDdqNew;
 
 import java.util.Map;
 
@@ -14,4 +15,7 @@ import rx.Observable;
 public interface ApiService {
     @GET("api")
     Observable<ResponseCategoryPro> getCategoryPro(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseDdqNew> getDdqRounds(@QueryMap Map<String, String> params);
 }

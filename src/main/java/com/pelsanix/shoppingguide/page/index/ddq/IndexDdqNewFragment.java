@@ -87,6 +87,14 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
         return linearTop;
     }
 
+    public static TextView getTvHintFirst() {
+        return tvHintFirst;
+    }
+
+    public static TextView getTvHintSecond() {
+        return tvHintSecond;
+    }
+
     /**
      * Only keyCode decides the result: true for any key except back.
      */
