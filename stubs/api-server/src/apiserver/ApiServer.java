@@ -53,6 +53,7 @@ public class ApiServer {
         EditorRoutes.register(this);
         SearchRoutes.register(this);
         NineRoutes.register(this);
+        DdqRoutes.register(this);
         server.start();
     }
 

@@ -3,6 +3,7 @@ package com.pelsanix.shoppingguide.net;
 import com.pelsanix.shoppingguide.model.ResponseGoods;
 import com.pelsanix.shoppingguide.model.ResponseSearchWords;
 import com.pelsanix.shoppingguide.page.index.category.bean.ResponseCategoryPro;
+import com.pelsanix.shoppingguide.page.index.ddq.bean.ResponseDdqNew;
 
 import java.util.Map;
 
@@ -28,4 +29,7 @@ public interface ApiService {
 
     @GET("api")
     Observable<ResponseGoods> getNineGoods(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseDdqNew> getDdqRounds(@QueryMap Map<String, String> params);
 }
