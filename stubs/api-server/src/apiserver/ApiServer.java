@@ -54,6 +54,7 @@ public class ApiServer {
         SearchRoutes.register(this);
         NineRoutes.register(this);
         DdqRoutes.register(this);
+        UserRoutes.register(this);
         server.start();
     }
 

@@ -1,10 +1,13 @@
 package com.pelsanix.shoppingguide.net;
 
+import com.pelsanix.shoppingguide.model.CollectGoodsBean;
+import com.pelsanix.shoppingguide.model.ResponseData;
 import com.pelsanix.shoppingguide.model.ResponseGoods;
 import com.pelsanix.shoppingguide.model.ResponseSearchWords;
 import com.pelsanix.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 import com.pelsanix.shoppingguide.page.index.ddq.bean.ResponseDdqNew;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.GET;
@@ -32,4 +35,13 @@ public interface ApiService {
 
     @GET("api")
     Observable<ResponseDdqNew> getDdqRounds(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseData<String>> login(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseData<List<CollectGoodsBean>>> getCollectGoods(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseData<List<CollectGoodsBean>>> deleteCollectGoods(@QueryMap Map<String, String> params);
 }
