@@ -1,6 +1,7 @@
 /*
- * Part of the API server's stand-in: sign-in (a plain stand-in for the sign-in service) and the
- * signed-in user's favourites, kept in the server's memory.
+ * Part of the API server's stand-in: sign-in (a plain stand-in for the sign-in service), the
+ * signed-in user's record and favourites, kept in the server's memory, the app's newest versions
+ * with their packages, and the personal page's web pages.
  */
 package apiserver;
 
@@ -45,6 +46,23 @@ class UserRoutes {
                 }
             }
             return collect(server, query);
+        });
+        // user/info: the user's record (name, money saved)
+        server.route("user/info", query -> server.user(query) == null ? refused() : ApiServer.ok(server.user(query)));
+        // app/versions: the newest old and Pro versions with their notes
+        server.route("app/versions", query -> ApiServer.ok(server.data.get("versions")));
+        // /page/<key>: the page "feedback", "service", "about" or "help"
+        server.context("/page/", exchange -> {
+            JsonElement text = server.data.getAsJsonObject("pages").get(exchange.getRequestURI().getPath().substring(6));
+            ApiServer.send(exchange, text == null ? 404 : 200, "text/html", text == null ? "no page"
+                    : "<html><head><meta charset=\"utf-8\"></head><body><p>" + text.getAsString() + "</p></body></html>");
+        });
+        // /download/<old|pro>: the package of that version, a stand-in file naming the version
+        server.context("/download/", exchange -> {
+            JsonObject version = server.data.getAsJsonObject("versions")
+                    .getAsJsonObject(exchange.getRequestURI().getPath().substring(10));
+            ApiServer.send(exchange, 200, "application/vnd.android.package-archive",
+                    "stand-in package of version " + version.get("version_name").getAsString());
         });
     }
 

@@ -4,6 +4,8 @@ import com.pelsanix.shoppingguide.model.CollectGoodsBean;
 import com.pelsanix.shoppingguide.model.ResponseData;
 import com.pelsanix.shoppingguide.model.ResponseGoods;
 import com.pelsanix.shoppingguide.model.ResponseSearchWords;
+import com.pelsanix.shoppingguide.model.UserBean;
+import com.pelsanix.shoppingguide.model.VersionBean;
 import com.pelsanix.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 import com.pelsanix.shoppingguide.page.index.ddq.bean.ResponseDdqNew;
 
@@ -44,4 +46,10 @@ public interface ApiService {
 
     @GET("api")
     Observable<ResponseData<List<CollectGoodsBean>>> deleteCollectGoods(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseData<UserBean>> getUserInfo(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseData<Map<String, VersionBean>>> getVersions(@QueryMap Map<String, String> params);
 }
