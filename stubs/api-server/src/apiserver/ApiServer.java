@@ -49,6 +49,7 @@ public class ApiServer {
             }
         });
         CategoryRoutes.register(this);
+        HomeRoutes.register(this);
         server.start();
     }
 

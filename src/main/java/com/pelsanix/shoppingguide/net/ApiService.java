@@ -1,7 +1,12 @@
 package com.pelsanix.shoppingguide.net;
 
+import com.pelsanix.shoppingguide.model.ResponseGoods;
 import com.pelsanix.shoppingguide.page.index.category.bean.ResponseCategoryPro;
+import com.pelsanix.shoppingguide.page.index.home.bean.HomeClassifyData;
+import com.pelsanix.shoppingguide.page.index.home.bean.HomePageModulesListBean;
+import com.pelsanix.shoppingguide.page.index.home.bean.HomeResponse;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.GET;
@@ -14,4 +19,13 @@ import rx.Observable;
 public interface ApiService {
     @GET("api")
     Observable<ResponseCategoryPro> getCategoryPro(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<HomeResponse<HomeClassifyData>> getHomeClassify(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<HomeResponse<List<HomePageModulesListBean>>> getHomeModules(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseGoods> getFootprintGoods(@QueryMap Map<String, String> params);
 }
