@@ -1,6 +1,6 @@
 /*
  * Part of the API server's stand-in: the home page's routes (its classifies and hot keywords, its
- * modules) and the footprint's browsed goods of a user.
+ * modules, the pick goods, a classify's goods) and the footprint's browsed goods of a user.
  */
 package apiserver;
 
@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -30,6 +31,38 @@ class HomeRoutes {
         });
         // home/modules: the home page's modules (the float window among them)
         server.route("home/modules", query -> ApiServer.ok(server.list("home_modules")));
+        // home/pick: the goods with pick 1 and what their coupons saved their buyers
+        server.route("home/pick", query -> {
+            JsonArray list = new JsonArray();
+            long saving = 0;
+            for (JsonElement goods : server.list("goods")) {
+                JsonObject item = goods.getAsJsonObject();
+                if (item.get("pick").getAsInt() == 1) {
+                    list.add(item);
+                    saving += item.get("coupon_value").getAsLong() * item.get("sales").getAsLong();
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("saving", saving);
+            data.add("list", list);
+            return ApiServer.ok(data);
+        });
+        // home/classify-goods: the goods of "cid" in the order "sort" (default, sales: most sold
+        // first, price: cheapest first), page "page" (from 1) of "size"
+        server.route("home/classify-goods", query -> {
+            List<JsonObject> goods = new ArrayList<>();
+            for (JsonElement item : server.list("goods")) {
+                if (item.getAsJsonObject().get("cid").getAsString().equals(query.get("cid"))) {
+                    goods.add(item.getAsJsonObject());
+                }
+            }
+            if ("sales".equals(query.get("sort"))) {
+                goods.sort(Comparator.comparingInt((JsonObject item) -> item.get("sales").getAsInt()).reversed());
+            } else if ("price".equals(query.get("sort"))) {
+                goods.sort(Comparator.comparingDouble(item -> item.get("price").getAsDouble()));
+            }
+            return page(goods, query);
+        });
         // user/footprint: the goods the user of the token browsed (none for an unknown token)
         server.route("user/footprint", query -> {
             List<JsonObject> goods = new ArrayList<>();

@@ -4,6 +4,7 @@ import com.pelsanix.shoppingguide.model.ResponseGoods;
 import com.pelsanix.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 import com.pelsanix.shoppingguide.page.index.home.bean.HomeClassifyData;
 import com.pelsanix.shoppingguide.page.index.home.bean.HomePageModulesListBean;
+import com.pelsanix.shoppingguide.page.index.home.bean.HomePickGoods;
 import com.pelsanix.shoppingguide.page.index.home.bean.HomeResponse;
 
 import java.util.List;
@@ -25,6 +26,12 @@ public interface ApiService {
 
     @GET("api")
     Observable<HomeResponse<List<HomePageModulesListBean>>> getHomeModules(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<HomeResponse<HomePickGoods>> getHomePick(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseGoods> getClassifyGoods(@QueryMap Map<String, String> params);
 
     @GET("api")
     Observable<ResponseGoods> getFootprintGoods(@QueryMap Map<String, String> params);

@@ -37,4 +37,19 @@ public class ListFloatButton {
             }
         });
     }
+
+    /**
+     * Hands the button to a list come to the front at the position: shown if the list is shown and
+     * past its first item, to-top bound to it.
+     */
+    public static void front(final RecyclerView list, final View frame, View toTop, int position) {
+        frame.setVisibility(list.getAdapter() != null && position > 0 ? View.VISIBLE : View.GONE);
+        toTop.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                list.scrollToPosition(0);
+                frame.setVisibility(View.GONE);
+            }
+        });
+    }
 }

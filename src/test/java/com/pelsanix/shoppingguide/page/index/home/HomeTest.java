@@ -6,17 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app863741.R;
 import com.pelsanix.shoppingguide.TestUtil;
+import com.pelsanix.shoppingguide.model.NormGoodsBean;
 import com.pelsanix.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.pelsanix.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.pelsanix.shoppingguide.page.index.aindex.IndexActivity;
 import com.pelsanix.shoppingguide.page.index.home.presenter.IndexHomePresenter;
+import com.pelsanix.shoppingguide.ui.adapter.GoodsListAdapter;
 import com.pelsanix.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.pelsanix.shoppingguide.util.common.LoginChecker;
 
@@ -26,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -100,5 +107,76 @@ public class HomeTest {
             TestUtil.waitUntil(() -> notice.isShown() || list.getAdapter().getItemCount() > 0);
             assertEquals(token.equals("token-alice") ? 3 : 0, list.getAdapter().getItemCount());
         }
+    }
+
+    private View page(int position) throws Exception {
+        tabs().getTabAt(position).performClick();
+        Fragment[] page = new Fragment[1];
+        TestUtil.waitUntil(() -> (page[0] = activity.getPage(0).getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.a3x + ":" + position)) != null
+                && adapter(page[0].getView()) != null);
+        return page[0].getView();
+    }
+
+    private static GoodsListAdapter adapter(View page) {
+        return (GoodsListAdapter) ((RecyclerView) page.findViewById(R.id.vh)).getAdapter();
+    }
+
+    private static String ids(View page) {
+        return adapter(page).getGoods().stream().map(NormGoodsBean::getId).collect(Collectors.joining(","));
+    }
+
+    private static void refresh(View page) throws Exception {
+        adapter(page).getGoods().clear();
+        SwipeToLoadLayout swipe = (SwipeToLoadLayout) page.findViewById(R.id.ve);
+        swipe.setRefreshing(true);
+        TestUtil.waitUntil(() -> !swipe.isRefreshing());
+    }
+
+    @Test
+    public void pickPageShowsGoodsFloatButtonAndRefreshReloadsAll() throws Exception {
+        start(null);
+        View pick = page(0);
+        assertEquals("1001,1004,1007,1010,1013,1016,1019", ids(pick));
+        RecyclerView list = (RecyclerView) pick.findViewById(R.id.vh);
+        list.scrollBy(0, 3000);
+        assertTrue(IndexHomeFragment.getRelativeClassifyPanel().isShown());
+        assertEquals("7", IndexHomeFragment.getTextHeaderSecond().getText());
+        IndexHomeFragment.getLinearTodayPanel().performClick();
+        TestUtil.waitUntil(() -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 0);
+        View classifyTab = tabs().getTabAt(1);
+        ViewGroup bar = (ViewGroup) activity.findViewById(R.id.index_tab_bar);
+        View barTab = bar.getChildAt(0);
+        refresh(pick);
+        assertEquals(7, adapter(pick).getItemCount());
+        assertTrue(barTab != bar.getChildAt(0));
+        TestUtil.waitUntil(() -> tabs().getTabAt(1) != classifyTab);
+    }
+
+    @Test
+    public void classifyPageShowsItsGoodsOrderedAndRefreshes() throws Exception {
+        start(null);
+        View page = page(2);
+        TestUtil.waitUntil(() -> adapter(page).getItemCount() == 4);
+        assertEquals("1005,1006,1007,1008", ids(page));
+        ((ViewGroup) page.findViewById(R.id.rz)).getChildAt(1).performClick();
+        assertTrue(page.findViewById(R.id.nv).isShown());
+        TestUtil.waitUntil(() -> !page.findViewById(R.id.nv).isShown());
+        assertEquals("1006,1005,1008,1007", ids(page));
+        refresh(page);
+        assertEquals("1006,1005,1008,1007", ids(page));
+    }
+
+    @Test
+    public void failedLoadShowsReloadWhichRecovers() throws Exception {
+        start(null);
+        TestUtil.breakServer();
+        View page = page(3);
+        View error = page.findViewById(R.id.ly);
+        TestUtil.waitUntil(error::isShown);
+        TestUtil.server();
+        page.findViewById(R.id.ag).performClick();
+        TestUtil.waitUntil(() -> adapter(page).getItemCount() == 4);
+        assertFalse(error.isShown());
     }
 }
