@@ -55,6 +55,7 @@ public class ApiServer {
         NineRoutes.register(this);
         DdqRoutes.register(this);
         UserRoutes.register(this);
+        HomeRoutes.register(this);
         server.start();
     }
 

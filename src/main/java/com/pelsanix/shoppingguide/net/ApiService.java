@@ -8,6 +8,9 @@ import com.pelsanix.shoppingguide.model.UserBean;
 import com.pelsanix.shoppingguide.model.VersionBean;
 import com.pelsanix.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 import com.pelsanix.shoppingguide.page.index.ddq.bean.ResponseDdqNew;
+import com.pelsanix.shoppingguide.page.index.home.bean.HomeClassifyData;
+import com.pelsanix.shoppingguide.page.index.home.bean.HomePageModulesListBean;
+import com.pelsanix.shoppingguide.page.index.home.bean.HomePickGoods;
 
 import java.util.List;
 import java.util.Map;
@@ -52,4 +55,19 @@ public interface ApiService {
 
     @GET("api")
     Observable<ResponseData<Map<String, VersionBean>>> getVersions(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseData<HomeClassifyData>> getHomeClassify(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseData<List<HomePageModulesListBean>>> getHomeModules(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseData<HomePickGoods>> getHomePick(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseGoods> getClassifyGoods(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseGoods> getFootprintGoods(@QueryMap Map<String, String> params);
 }
