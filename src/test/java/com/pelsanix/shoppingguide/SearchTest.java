@@ -40,8 +40,9 @@ public class SearchTest {
         ((ViewGroup) index.findViewById(R.id.index_tab_bar)).getChildAt(1).performClick();
         View page = index.getPage(1).getView();
         ArrayList<View> found = new ArrayList<>();
-        TestUtil.waitUntil(() -> subClass == null || TestUtil.shownTexts(page).contains(subClass));
-        page.findViewsWithText(found, subClass, View.FIND_VIEWS_WITH_TEXT);
+        View pages = page.findViewById(R.id.a3a);
+        TestUtil.waitUntil(() -> subClass == null || TestUtil.shownTexts(pages).contains(subClass));
+        pages.findViewsWithText(found, subClass, View.FIND_VIEWS_WITH_TEXT);
         ((View) (subClass == null ? page.findViewById(R.id.ql) : found.get(0).getParent())).performClick();
         a = Robolectric.buildActivity(GoodsSearchProActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
     }
