@@ -42,11 +42,17 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NormGoodsBean item = goods.get(position);
-        View view = holder.itemView;
-        ((TextView) view.findViewById(R.id.goods_title)).setText(item.getTitle());
-        ((TextView) view.findViewById(R.id.goods_price)).setText("¥" + item.getPrice());
-        ((TextView) view.findViewById(R.id.goods_coupon)).setText("券 ¥" + item.getCoupon_value());
-        ((TextView) view.findViewById(R.id.goods_sales)).setText("已售 " + item.getSales());
+        bind(holder.itemView, item.getTitle(), item.getPrice(), item.getCoupon_value(), item.getSales());
+    }
+
+    /**
+     * Fills a goods card (layout item_goods).
+     */
+    public static void bind(View view, String title, Object price, Object coupon, Object sales) {
+        ((TextView) view.findViewById(R.id.goods_title)).setText(title);
+        ((TextView) view.findViewById(R.id.goods_price)).setText("¥" + price);
+        ((TextView) view.findViewById(R.id.goods_coupon)).setText("券 ¥" + coupon);
+        ((TextView) view.findViewById(R.id.goods_sales)).setText("已售 " + sales);
     }
 
     @Override

@@ -7,12 +7,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app863741.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.pelsanix.shoppingguide.page.index.ddq.bean.DdqNewListBean;
+import com.pelsanix.shoppingguide.ui.adapter.GoodsListAdapter;
 import com.pelsanix.shoppingguide.util.recycler.ListFloatButton;
 
 import java.util.List;
@@ -50,11 +50,8 @@ public class DdqRoundFragment extends Fragment {
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 DdqNewListBean.ListBean item = goods.get(position);
-                View view = holder.itemView;
-                ((TextView) view.findViewById(R.id.goods_title)).setText(item.getTitle());
-                ((TextView) view.findViewById(R.id.goods_price)).setText("¥" + item.getPrice());
-                ((TextView) view.findViewById(R.id.goods_coupon)).setText("券 ¥" + item.getCoupon_value());
-                ((TextView) view.findViewById(R.id.goods_sales)).setText("已售 " + item.getSell_num());
+                GoodsListAdapter.bind(holder.itemView, item.getTitle(), item.getPrice(), item.getCoupon_value(),
+                        item.getSell_num());
             }
 
             @Override
