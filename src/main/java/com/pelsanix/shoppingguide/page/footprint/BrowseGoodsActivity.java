@@ -17,9 +17,7 @@ import com.pelsanix.shoppingguide.util.common.LoginChecker;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 /**
  * My footprint: the goods the logged-in user browsed, from the server; a plain notice when logged
@@ -41,9 +39,9 @@ public class BrowseGoodsActivity extends AppCompatActivity {
         }
         Map<String, Object> map = new HashMap<>();
         map.put("r", "user/footprint");
-        ApiClient.getService("http://mapi.goods-guide.example/").getFootprintGoods(RequestParams.buildParams(map, this))
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseGoods>() {
+        ApiClient.request(ApiClient.getService(ApiClient.BASE_URL).getFootprintGoods(
+                RequestParams.buildParams(map, this)),
+                new Action1<ResponseGoods>() {
                     @Override
                     public void call(ResponseGoods response) {
                         adapter.setData(response.getData());

@@ -13,13 +13,7 @@ import android.widget.TextView;
 public class ListFloatButton {
     public static void attach(final RecyclerView list, final View frame, final View positionGroup,
                               final TextView current, final TextView total, final View toTop) {
-        toTop.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                list.scrollToPosition(0);
-                frame.setVisibility(View.GONE);
-            }
-        });
+        bindToTop(list, frame, toTop);
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -42,8 +36,15 @@ public class ListFloatButton {
      * Hands the button to a list come to the front at the position: shown if the list is shown and
      * past its first item, to-top bound to it.
      */
-    public static void front(final RecyclerView list, final View frame, View toTop, int position) {
+    public static void front(RecyclerView list, View frame, View toTop, int position) {
         frame.setVisibility(list.getAdapter() != null && position > 0 ? View.VISIBLE : View.GONE);
+        bindToTop(list, frame, toTop);
+    }
+
+    /**
+     * The to-top control scrolls the list back to its first item and hides the button.
+     */
+    private static void bindToTop(final RecyclerView list, final View frame, View toTop) {
         toTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

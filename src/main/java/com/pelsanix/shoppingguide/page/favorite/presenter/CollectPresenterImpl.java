@@ -22,9 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 /**
  * Shows the user's collected goods. load(70002) is the first load, with the loading view;
@@ -32,7 +30,6 @@ import rx.schedulers.Schedulers;
  * mode the goods can be ticked (all, or the expired ones) and the ticked ones deleted.
  */
 public class CollectPresenterImpl implements CollectPresenter, View.OnClickListener {
-    private static final String BASE_URL = "http://mapi.goods-guide.example/";
     private final CollectView view;
     private final CollectGoodsAdapter adapter = new CollectGoodsAdapter();
     private boolean manage;
@@ -100,10 +97,9 @@ public class CollectPresenterImpl implements CollectPresenter, View.OnClickListe
         }
         Map<String, Object> map = new HashMap<>();
         map.put("r", "user/collect");
-        ApiClient.getService(BASE_URL).getCollectGoods(RequestParams.buildParams(map, view.getCurrentActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseData<List<CollectGoodsBean>>>() {
+        ApiClient.request(ApiClient.getService(ApiClient.BASE_URL).getCollectGoods(
+                RequestParams.buildParams(map, view.getCurrentActivity())),
+                new Action1<ResponseData<List<CollectGoodsBean>>>() {
                     @Override
                     public void call(ResponseData<List<CollectGoodsBean>> response) {
                         loaded();
@@ -145,10 +141,9 @@ public class CollectPresenterImpl implements CollectPresenter, View.OnClickListe
         Map<String, Object> map = new HashMap<>();
         map.put("r", "user/collect-delete");
         map.put("ids", TextUtils.join(",", adapter.getChecked()));
-        ApiClient.getService(BASE_URL).deleteCollectGoods(RequestParams.buildParams(map, view.getCurrentActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseData<List<CollectGoodsBean>>>() {
+        ApiClient.request(ApiClient.getService(ApiClient.BASE_URL).deleteCollectGoods(
+                RequestParams.buildParams(map, view.getCurrentActivity())),
+                new Action1<ResponseData<List<CollectGoodsBean>>>() {
                     @Override
                     public void call(ResponseData<List<CollectGoodsBean>> response) {
                         setManage(false);

@@ -16,9 +16,7 @@ import com.pelsanix.shoppingguide.util.common.LogUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 /**
  * One tab of the 9.9 page: the 9.9 goods of the category "cid".
@@ -47,9 +45,9 @@ public class NineGoodsFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("r", "nine/goods");
         map.put("cid", getArguments().getString("cid"));
-        ApiClient.getService("http://mapi.goods-guide.example/").getNineGoods(RequestParams.buildParams(map, getActivity()))
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseGoods>() {
+        ApiClient.request(ApiClient.getService(ApiClient.BASE_URL).getNineGoods(
+                RequestParams.buildParams(map, getActivity())),
+                new Action1<ResponseGoods>() {
                     @Override
                     public void call(ResponseGoods response) {
                         adapter.setData(response.getData());

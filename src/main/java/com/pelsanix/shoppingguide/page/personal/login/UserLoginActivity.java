@@ -15,9 +15,7 @@ import com.pelsanix.shoppingguide.util.common.LoginChecker;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 /**
  * Sign-in with a user name; the token the sign-in route answers is kept and the screen closes.
@@ -43,10 +41,9 @@ public class UserLoginActivity extends AppCompatActivity implements View.OnClick
         Map<String, Object> map = new HashMap<>();
         map.put("r", "user/login");
         map.put("name", user);
-        ApiClient.getService("http://mapi.goods-guide.example/").login(RequestParams.buildParams(map, this))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseData<String>>() {
+        ApiClient.request(ApiClient.getService(ApiClient.BASE_URL).login(
+                RequestParams.buildParams(map, this)),
+                new Action1<ResponseData<String>>() {
                     @Override
                     public void call(ResponseData<String> response) {
                         LoginChecker.setToken(UserLoginActivity.this, response.getData());

@@ -39,9 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 /**
  * Searches the app's goods. The box's hint is the keyword record the screen was opened with (a
@@ -154,9 +152,8 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
         refresh();
         goodsAdapter.setData(new ArrayList<NormGoodsBean>());
         show(R.id.search_result_list);
-        service().getSearchGoods(params("search/goods", keyword)).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseGoods>() {
+        ApiClient.request(service().getSearchGoods(params("search/goods", keyword)),
+                new Action1<ResponseGoods>() {
                     @Override
                     public void call(ResponseGoods answer) {
                         if (keyword.equals(searched)) {
@@ -176,9 +173,8 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
     }
 
     private void loadRelatedWords(final String text) {
-        service().getSearchWords(params("search/related", text)).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseSearchWords>() {
+        ApiClient.request(service().getSearchWords(params("search/related", text)),
+                new Action1<ResponseSearchWords>() {
                     @Override
                     public void call(ResponseSearchWords answer) {
                         // Only for the box's current text, and not once it has been searched
@@ -196,9 +192,8 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
     }
 
     private void loadTags(String route, final LinearLayout row, final TagFlowLayout flow) {
-        service().getSearchWords(params(route, "")).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseSearchWords>() {
+        ApiClient.request(service().getSearchWords(params(route, "")),
+                new Action1<ResponseSearchWords>() {
                     @Override
                     public void call(ResponseSearchWords answer) {
                         showTags(row, flow, answer.getData());
@@ -255,7 +250,7 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
     }
 
     private ApiService service() {
-        return ApiClient.getService("http://mapi.goods-guide.example/");
+        return ApiClient.getService(ApiClient.BASE_URL);
     }
 
     private Map<String, String> params(String route, String keyword) {

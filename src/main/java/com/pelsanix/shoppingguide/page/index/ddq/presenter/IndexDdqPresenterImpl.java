@@ -14,9 +14,7 @@ import com.pelsanix.shoppingguide.page.index.ddq.bean.DdqNewListBean;
 import com.pelsanix.shoppingguide.page.index.ddq.bean.ResponseDdqNew;
 import com.pelsanix.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
 
-import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,10 +65,9 @@ public class IndexDdqPresenterImpl implements IndexDdqPresenter {
         view.getLinearErrorReload().setVisibility(View.GONE);
         Map<String, Object> map = new HashMap<>();
         map.put("r", RequestParams.toParam("ddq/rounds"));
-        ApiClient.getService("http://mapi.goods-guide.example/").getDdqRounds(RequestParams.buildParams(map,
-                view.getHostActivity())).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseDdqNew>() {
+        ApiClient.request(ApiClient.getService(ApiClient.BASE_URL).getDdqRounds(RequestParams.buildParams(map,
+                view.getHostActivity())),
+                new Action1<ResponseDdqNew>() {
                     @Override
                     public void call(ResponseDdqNew response) {
                         show(response.getData());

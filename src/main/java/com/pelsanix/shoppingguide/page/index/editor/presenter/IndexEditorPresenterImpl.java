@@ -45,7 +45,7 @@ public class IndexEditorPresenterImpl implements IndexEditorPresenter {
     @Override
     public void loadPage() {
         view.getErrorReloadLayout().setVisibility(View.GONE);
-        view.getWebView().loadUrl(ApiClient.baseUrl("http://mapi.goods-guide.example/") + "editor");
+        view.getWebView().loadUrl(ApiClient.baseUrl(ApiClient.BASE_URL) + "editor");
     }
 
     @Override

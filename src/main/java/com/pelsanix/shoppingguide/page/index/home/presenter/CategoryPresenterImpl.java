@@ -95,7 +95,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
         map.put("sort", order);
         map.put("page", requestPage);
         map.put("size", PAGE_SIZE);
-        IndexHomePresenter.request(ApiClient.getService(IndexHomePresenter.BASE_URL).getClassifyGoods(
+        ApiClient.request(ApiClient.getService(ApiClient.BASE_URL).getClassifyGoods(
                 IndexHomePresenter.params("home/classify-goods", map, view.getHostActivity())),
                 new Action1<ResponseGoods>() {
                     @Override

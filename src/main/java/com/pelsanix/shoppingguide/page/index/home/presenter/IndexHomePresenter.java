@@ -27,10 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 /**
  * The home page's title keyword, classify tabs, classify panel and float window. The hot keywords
@@ -38,7 +35,6 @@ import rx.schedulers.Schedulers;
  * fixed pick page first.
  */
 public class IndexHomePresenter {
-    static final String BASE_URL = "http://mapi.goods-guide.example/";
     public static List<Goods_Search_Hot_New> hotSearchList = new ArrayList<>();
     public static List<Today_Classify> todayClassifyList = new ArrayList<>();
     private final IndexHomeViews views;
@@ -61,13 +57,6 @@ public class IndexHomePresenter {
         return RequestParams.buildParams(map, context);
     }
 
-    /**
-     * The request on the io thread, its answer on the main thread.
-     */
-    static <T> void request(Observable<T> request, Action1<T> onAnswer, Action1<Throwable> onError) {
-        request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onAnswer, onError);
-    }
-
     public void initTitle() {
         titleKeyword = null;
         for (Goods_Search_Hot_New keyword : hotSearchList) {
@@ -79,7 +68,7 @@ public class IndexHomePresenter {
     }
 
     public void loadClassifyData() {
-        request(ApiClient.getService(BASE_URL).getHomeClassify(params("home/classify",
+        ApiClient.request(ApiClient.getService(ApiClient.BASE_URL).getHomeClassify(params("home/classify",
                 new HashMap<String, Object>(), views.getHostActivity())),
                 new Action1<ResponseData<HomeClassifyData>>() {
                     @Override
@@ -128,7 +117,7 @@ public class IndexHomePresenter {
     }
 
     public void initFloatView() {
-        request(ApiClient.getService(BASE_URL).getHomeModules(params("home/modules",
+        ApiClient.request(ApiClient.getService(ApiClient.BASE_URL).getHomeModules(params("home/modules",
                 new HashMap<String, Object>(), views.getHostActivity())),
                 new Action1<ResponseData<List<HomePageModulesListBean>>>() {
                     @Override

@@ -39,7 +39,7 @@ public class PickPresenterImpl implements PickPresenter {
 
     @Override
     public void loadData() {
-        IndexHomePresenter.request(ApiClient.getService(IndexHomePresenter.BASE_URL).getHomePick(
+        ApiClient.request(ApiClient.getService(ApiClient.BASE_URL).getHomePick(
                 IndexHomePresenter.params("home/pick", new HashMap<String, Object>(), view.getHostActivity())),
                 new Action1<ResponseData<HomePickGoods>>() {
                     @Override

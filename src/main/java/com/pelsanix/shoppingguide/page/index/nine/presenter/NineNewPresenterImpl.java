@@ -22,9 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 /**
  * Loads the 9.9 categories and their goods pages.
@@ -51,9 +49,9 @@ public class NineNewPresenterImpl implements NineNewPresenter {
         view.getErrorReloadLayout().setVisibility(View.GONE);
         Map<String, Object> map = new HashMap<>();
         map.put("r", "nine/class");
-        ApiClient.getService("http://mapi.goods-guide.example/").getNineCategories(RequestParams.buildParams(map, view.getHostActivity()))
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseCategoryPro>() {
+        ApiClient.request(ApiClient.getService(ApiClient.BASE_URL).getNineCategories(
+                RequestParams.buildParams(map, view.getHostActivity())),
+                new Action1<ResponseCategoryPro>() {
                     @Override
                     public void call(ResponseCategoryPro response) {
                         view.getSwipeToLoadLayout().setRefreshing(false);

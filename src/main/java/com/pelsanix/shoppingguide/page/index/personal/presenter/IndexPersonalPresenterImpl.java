@@ -31,16 +31,13 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 /**
  * Shows the user (or the login entry), the money saved and the versions, opens the personal
  * pages, shares the app and downloads a newer version for the installer.
  */
 public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
-    private static final String BASE_URL = "http://mapi.goods-guide.example/";
     /**
      * The server's pages of the codes 20007 to 20010.
      */
@@ -76,10 +73,9 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
         refresh();
         Map<String, Object> map = new HashMap<>();
         map.put("r", "app/versions");
-        ApiClient.getService(BASE_URL).getVersions(RequestParams.buildParams(map, view.getHostActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseData<Map<String, VersionBean>>>() {
+        ApiClient.request(ApiClient.getService(ApiClient.BASE_URL).getVersions(
+                RequestParams.buildParams(map, view.getHostActivity())),
+                new Action1<ResponseData<Map<String, VersionBean>>>() {
                     @Override
                     public void call(ResponseData<Map<String, VersionBean>> response) {
                         versions = response.getData();
@@ -105,10 +101,9 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
         }
         Map<String, Object> map = new HashMap<>();
         map.put("r", "user/info");
-        ApiClient.getService(BASE_URL).getUserInfo(RequestParams.buildParams(map, view.getHostActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseData<UserBean>>() {
+        ApiClient.request(ApiClient.getService(ApiClient.BASE_URL).getUserInfo(
+                RequestParams.buildParams(map, view.getHostActivity())),
+                new Action1<ResponseData<UserBean>>() {
                     @Override
                     public void call(ResponseData<UserBean> response) {
                         showUser(response.getData());
@@ -130,7 +125,7 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
             activity.startActivity(new Intent(activity, BrowseGoodsActivity.class));
         } else {
             activity.startActivity(new Intent(activity, WebPageActivity.class)
-                    .putExtra("url", ApiClient.baseUrl(BASE_URL) + "page/" + PAGES[code - 20007]));
+                    .putExtra("url", ApiClient.baseUrl(ApiClient.BASE_URL) + "page/" + PAGES[code - 20007]));
         }
     }
 
@@ -138,7 +133,8 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
     public void share() {
         Activity activity = view.getHostActivity();
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT,
-                activity.getString(R.string.app_name) + "：领券购物更省钱 " + ApiClient.baseUrl(BASE_URL) + "page/about");
+                activity.getString(R.string.app_name) + "：领券购物更省钱 "
+                        + ApiClient.baseUrl(ApiClient.BASE_URL) + "page/about");
         activity.startActivity(Intent.createChooser(send, "分享给好友"));
     }
 
@@ -211,11 +207,11 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
         view.getDownloadStatusText().setText("正在下载 v" + versions.get(kind).getVersion_name() + "…");
         final Activity activity = view.getHostActivity();
         final File file = new File(activity.getFilesDir(), "update/" + kind + ".apk");
-        Observable.fromCallable(new Callable<File>() {
+        ApiClient.request(Observable.fromCallable(new Callable<File>() {
             @Override
             public File call() throws Exception {
                 file.getParentFile().mkdirs();
-                InputStream in = new URL(ApiClient.baseUrl(BASE_URL) + "download/" + kind).openStream();
+                InputStream in = new URL(ApiClient.baseUrl(ApiClient.BASE_URL) + "download/" + kind).openStream();
                 OutputStream out = new FileOutputStream(file);
                 byte[] buffer = new byte[8192];
                 int n;
@@ -226,9 +222,8 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
                 out.close();
                 return file;
             }
-        }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<File>() {
+        }),
+                new Action1<File>() {
                     @Override
                     public void call(File file) {
                         view.getDownloadStatusText().setText("下载完成");
