@@ -1,9 +1,6 @@
 package com.pelsanix.shoppingguide.page.search.presenter;
 
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import com.pelsanix.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.pelsanix.shoppingguide.page.search.AllSearchView;
@@ -22,20 +19,10 @@ public class AllSearchPresenterImpl implements AllSearchPresenter {
 
     @Override
     public void init() {
-        view.getRightIconLayout().setOnClickListener(new View.OnClickListener() {
+        SearchBox.onSearch(view.getRightIconLayout(), view.getSearchEditText(), new Runnable() {
             @Override
-            public void onClick(View v) {
+            public void run() {
                 searchBox();
-            }
-        });
-        view.getSearchEditText().setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    searchBox();
-                    return true;
-                }
-                return false;
             }
         });
         view.getSearchTvBackLayout().setOnClickListener(new View.OnClickListener() {
@@ -64,11 +51,7 @@ public class AllSearchPresenterImpl implements AllSearchPresenter {
     private void searchBox() {
         String text = view.getSearchEditText().getText().toString().trim();
         if (text.length() > 0) {
-            Goods_Search_Hot_New record = new Goods_Search_Hot_New();
-            record.setName(text);
-            record.setDescribe(text);
-            record.setAct(1);
-            search(record);
+            search(SearchBox.record(text));
         }
     }
 }

@@ -6,10 +6,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
@@ -68,20 +66,10 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
         RecyclerView results = (RecyclerView) view.getHostActivity().findViewById(R.id.search_result_list);
         results.setLayoutManager(new LinearLayoutManager(view.getHostActivity()));
         results.setAdapter(goodsAdapter);
-        view.getRightIconLayout().setOnClickListener(new View.OnClickListener() {
+        SearchBox.onSearch(view.getRightIconLayout(), box, new Runnable() {
             @Override
-            public void onClick(View v) {
+            public void run() {
                 searchBox();
-            }
-        });
-        box.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    searchBox();
-                    return true;
-                }
-                return false;
             }
         });
         box.addTextChangedListener(new TextWatcher() {
@@ -106,7 +94,7 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
         view.getSearchWordListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                search(record((String) parent.getItemAtPosition(position)));
+                search(SearchBox.record((String) parent.getItemAtPosition(position)));
             }
         });
         view.getClearHistoryLayout().setOnClickListener(new View.OnClickListener() {
@@ -132,7 +120,7 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
     public void refresh() {
         List<Goods_Search_Hot_New> records = new ArrayList<>();
         for (String keyword : keywords()) {
-            records.add(record(keyword));
+            records.add(SearchBox.record(keyword));
         }
         showTags(view.getHistoryListLayout(), view.getHistoryFlowLayout(), records);
     }
@@ -166,7 +154,7 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
     private void searchBox() {
         String text = view.getSearchEditText().getText().toString().trim();
         if (text.length() > 0) {
-            search(record(text));
+            search(SearchBox.record(text));
         } else if (hint != null) {
             search(hint);
         }
@@ -239,14 +227,6 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
 
     private List<String> keywords() {
         return new ArrayList<>(Arrays.asList(new Gson().fromJson(history().getString("keywords", "[]"), String[].class)));
-    }
-
-    private static Goods_Search_Hot_New record(String keyword) {
-        Goods_Search_Hot_New record = new Goods_Search_Hot_New();
-        record.setName(keyword);
-        record.setDescribe(keyword);
-        record.setAct(1);
-        return record;
     }
 
     private ApiService service() {
