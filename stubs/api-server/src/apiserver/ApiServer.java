@@ -116,6 +116,15 @@ public class ApiServer {
         return answer;
     }
 
+    /**
+     * The answer of a list: status 1, the data and the total count of what matched.
+     */
+    static JsonObject ok(JsonElement payload, int total) {
+        JsonObject answer = ok(payload);
+        answer.addProperty("total", total);
+        return answer;
+    }
+
     static Map<String, String> query(HttpExchange exchange) throws UnsupportedEncodingException {
         Map<String, String> query = new HashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();

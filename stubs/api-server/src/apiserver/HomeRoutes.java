@@ -86,8 +86,6 @@ class HomeRoutes {
         for (int i = from; i < Math.min(goods.size(), from + size); i++) {
             data.add(goods.get(i));
         }
-        JsonObject answer = ApiServer.ok(data);
-        answer.addProperty("total", goods.size());
-        return answer;
+        return ApiServer.ok(data, goods.size());
     }
 }

@@ -23,9 +23,7 @@ class NineRoutes {
         // nine/goods: the 9.9 goods of the category "cid"
         server.route("nine/goods", query -> {
             JsonArray goods = goods(server, query.get("cid"));
-            JsonObject answer = ApiServer.ok(goods);
-            answer.addProperty("total", goods.size());
-            return answer;
+            return ApiServer.ok(goods, goods.size());
         });
     }
 

@@ -68,9 +68,7 @@ class SearchRoutes {
                     found.add(goods);
                 }
             }
-            JsonObject answer = ApiServer.ok(found);
-            answer.addProperty("total", found.size());
-            return answer;
+            return ApiServer.ok(found, found.size());
         });
     }
 

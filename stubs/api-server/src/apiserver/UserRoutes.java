@@ -48,7 +48,10 @@ class UserRoutes {
             return collect(server, query);
         });
         // user/info: the user's record (name, money saved)
-        server.route("user/info", query -> server.user(query) == null ? refused() : ApiServer.ok(server.user(query)));
+        server.route("user/info", query -> {
+            JsonObject user = server.user(query);
+            return user == null ? refused() : ApiServer.ok(user);
+        });
         // app/versions: the newest old and Pro versions with their notes
         server.route("app/versions", query -> ApiServer.ok(server.data.get("versions")));
         // /page/<key>: the page "feedback", "service", "about" or "help"
