@@ -1,5 +1,5 @@
 /*
- * Part of the API server's stand-in: the search page's routes. Word lists are keyword records
+ * Part of the API server's stand-in: the search page's routes and the whole-web search page. Word lists are keyword records
  * ({name, describe}); the goods answer is {status, total, data}.
  */
 package apiserver;
@@ -57,12 +57,7 @@ class SearchRoutes {
                     cid = item.get("cid").getAsString();
                 }
             }
-            JsonArray found = new JsonArray();
-            for (JsonElement goods : server.list("goods")) {
-                if (!keyword.isEmpty() && goods.getAsJsonObject().get("title").getAsString().contains(keyword)) {
-                    found.add(goods);
-                }
-            }
+            JsonArray found = titled(server, keyword);
             for (JsonElement goods : found.size() == 0 ? server.list("goods") : new JsonArray()) {
                 if (goods.getAsJsonObject().get("cid").getAsString().equals(cid)) {
                     found.add(goods);
@@ -70,6 +65,31 @@ class SearchRoutes {
             }
             return ApiServer.ok(found, found.size());
         });
+        // /search?keyword=: the whole-web search page, an HTML list of the goods whose titles
+        // contain "keyword" with their prices after coupon
+        server.context("/search", exchange -> {
+            StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><ul>");
+            JsonArray found = titled(server, ApiServer.query(exchange).getOrDefault("keyword", ""));
+            for (JsonElement goods : found) {
+                html.append("<li>").append(goods.getAsJsonObject().get("title").getAsString()).append(" ¥")
+                        .append(goods.getAsJsonObject().get("price").getAsString()).append("</li>");
+            }
+            html.append(found.size() == 0 ? "<li>没有找到相关商品</li>" : "");
+            ApiServer.send(exchange, 200, "text/html", html.append("</ul></body></html>").toString());
+        });
+    }
+
+    /**
+     * The goods whose titles contain the keyword; none for an empty keyword.
+     */
+    static JsonArray titled(ApiServer server, String keyword) {
+        JsonArray found = new JsonArray();
+        for (JsonElement goods : server.list("goods")) {
+            if (!keyword.isEmpty() && goods.getAsJsonObject().get("title").getAsString().contains(keyword)) {
+                found.add(goods);
+            }
+        }
+        return found;
     }
 
     static String name(JsonElement item) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -112,5 +115,18 @@ public class SearchTest {
         open("连衣裙");
         TestUtil.waitUntil(() -> texts(R.id.search_result_list).equals(asList("夏季新款碎花连衣裙", "冰丝防晒连衣裙")));
         assertEquals(asList("连衣裙"), texts(R.id.dg));
+    }
+
+    @Test
+    public void wholeWebSearchOpensServerPageOfMatches() throws Exception {
+        open(null);
+        a.findViewById(R.id.search_tab_all).performClick();
+        EditText box = (EditText) a.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.cq);
+        box.setText("连衣裙");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        String url = shadowOf(a).getNextStartedActivity().getStringExtra("url");
+        assertEquals(TestUtil.server().baseUrl() + "search?keyword=" + Uri.encode("连衣裙"), url);
+        String page = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(page.contains("<li>夏季新款碎花连衣裙 ¥59.9</li><li>冰丝防晒连衣裙 ¥"));
     }
 }

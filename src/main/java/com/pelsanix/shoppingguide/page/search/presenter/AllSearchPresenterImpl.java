@@ -1,14 +1,20 @@
 package com.pelsanix.shoppingguide.page.search.presenter;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.pelsanix.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.pelsanix.shoppingguide.net.ApiClient;
+import com.pelsanix.shoppingguide.page.personal.web.WebPageActivity;
 import com.pelsanix.shoppingguide.page.search.AllSearchView;
 import com.pelsanix.shoppingguide.util.common.KeyboardUtil;
 
 /**
  * Searches every shop's goods. The page has no results of its own: a search shows its keyword in
- * the bar's keyword label in place of the box; a tap on the label brings the box back.
+ * the bar's keyword label in place of the box and opens the API server's whole-web search page of
+ * the keyword; a tap on the label brings the box back.
  */
 public class AllSearchPresenterImpl implements AllSearchPresenter {
     private final AllSearchView view;
@@ -46,6 +52,9 @@ public class AllSearchPresenterImpl implements AllSearchPresenter {
         KeyboardUtil.toggleSoftInput(view.getSearchEditText(), 0);
         view.getSearchEditText().setVisibility(View.GONE);
         view.getSearchTvBackLayout().setVisibility(View.VISIBLE);
+        Activity activity = view.getHostActivity();
+        activity.startActivity(new Intent(activity, WebPageActivity.class).putExtra("url",
+                ApiClient.baseUrl(ApiClient.BASE_URL) + "search?keyword=" + Uri.encode(record.getName())));
     }
 
     private void searchBox() {
