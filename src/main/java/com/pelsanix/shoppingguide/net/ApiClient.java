@@ -4,6 +4,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -32,9 +33,10 @@ public class ApiClient {
     }
 
     /**
-     * Runs the request on the io thread and hands its answer or error to the main thread.
+     * Runs the request on the io thread and hands its answer or error to the main thread; the
+     * subscription answered drops them once unsubscribed.
      */
-    public static <T> void request(Observable<T> request, Action1<T> onAnswer, Action1<Throwable> onError) {
-        request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onAnswer, onError);
+    public static <T> Subscription request(Observable<T> request, Action1<T> onAnswer, Action1<Throwable> onError) {
+        return request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onAnswer, onError);
     }
 }

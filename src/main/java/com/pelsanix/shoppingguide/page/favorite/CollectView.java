@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * What CollectPresenterImpl reaches of the favourites page.
  */
@@ -61,4 +63,6 @@ public interface CollectView {
     TextView getTvCollectInvalidBracket2();
 
     LinearLayout getLinearAllCbx();
+
+    CompositeSubscription getCompositeSubscription();
 }

@@ -15,15 +15,22 @@ import com.pelsanix.shoppingguide.util.common.ClipboardReader;
  * "intent_search_data_from" from the intent. Back closes the screen.
  */
 public class GoodsSearchProActivity extends AppCompatActivity {
-    private final DtkSearchFragment dtkSearch = DtkSearchFragment.newInstance("dtk");
-    private final AllSearchFragment allSearch = AllSearchFragment.newInstance("all");
+    private DtkSearchFragment dtkSearch = DtkSearchFragment.newInstance("dtk");
+    private AllSearchFragment allSearch = AllSearchFragment.newInstance("all");
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ClipboardReader.init(this);
         setContentView(R.layout.activity_search);
-        getSupportFragmentManager().beginTransaction().add(R.id.search_content, dtkSearch).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.search_content, dtkSearch, "dtk").commit();
+        } else {
+            // recreated: the restored pages, the whole-web one if it had been added
+            dtkSearch = (DtkSearchFragment) getSupportFragmentManager().findFragmentByTag("dtk");
+            Fragment all = getSupportFragmentManager().findFragmentByTag("all");
+            allSearch = all == null ? allSearch : (AllSearchFragment) all;
+        }
         findViewById(R.id.search_tab_app).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,7 +55,8 @@ public class GoodsSearchProActivity extends AppCompatActivity {
         if (shown.isAdded()) {
             transaction.show(shown);
         } else {
-            transaction.add(R.id.search_content, shown);
+            // only the whole-web page is added here; the app's page is added in onCreate
+            transaction.add(R.id.search_content, shown, "all");
         }
         transaction.commitNow();
     }

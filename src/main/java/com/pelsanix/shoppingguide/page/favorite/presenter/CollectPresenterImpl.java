@@ -97,7 +97,7 @@ public class CollectPresenterImpl implements CollectPresenter, View.OnClickListe
         }
         Map<String, Object> map = new HashMap<>();
         map.put("r", "user/collect");
-        ApiClient.request(ApiClient.getService(ApiClient.BASE_URL).getCollectGoods(
+        view.getCompositeSubscription().add(ApiClient.request(ApiClient.getService(ApiClient.BASE_URL).getCollectGoods(
                 RequestParams.buildParams(map, view.getCurrentActivity())),
                 new Action1<ResponseData<List<CollectGoodsBean>>>() {
                     @Override
@@ -115,7 +115,7 @@ public class CollectPresenterImpl implements CollectPresenter, View.OnClickListe
                         view.getTvCollectAllNum().setText(String.valueOf(response.getData().size()));
                         view.getTvCollectInvalidNum().setText(String.valueOf(expired));
                     }
-                }, failed);
+                }, failed));
     }
 
     private void loaded() {
@@ -141,7 +141,7 @@ public class CollectPresenterImpl implements CollectPresenter, View.OnClickListe
         Map<String, Object> map = new HashMap<>();
         map.put("r", "user/collect-delete");
         map.put("ids", TextUtils.join(",", adapter.getChecked()));
-        ApiClient.request(ApiClient.getService(ApiClient.BASE_URL).deleteCollectGoods(
+        view.getCompositeSubscription().add(ApiClient.request(ApiClient.getService(ApiClient.BASE_URL).deleteCollectGoods(
                 RequestParams.buildParams(map, view.getCurrentActivity())),
                 new Action1<ResponseData<List<CollectGoodsBean>>>() {
                     @Override
@@ -149,6 +149,6 @@ public class CollectPresenterImpl implements CollectPresenter, View.OnClickListe
                         setManage(false);
                         load(70001);
                     }
-                }, failed);
+                }, failed));
     }
 }

@@ -27,7 +27,8 @@ import java.util.List;
 
 /**
  * The start: the seven index pages behind a bottom bar of tabs. A tab shows its page and hides
- * the others; the back key goes to the shown page's key handler first. Launched by a push with
+ * the others; the back key goes to the shown page's key handler first. Recreated, it keeps its
+ * restored pages and shown tab. Launched by a push with
  * the extra "push_cid", it keeps that classify for the home page to open.
  */
 public class IndexActivity extends AppCompatActivity {
@@ -54,8 +55,20 @@ public class IndexActivity extends AppCompatActivity {
         pages[4] = new IndexEditorSayFragment();
         pages[5] = IndexCollectFragment.newInstance("collect");
         pages[6] = IndexPersonalFragment.newInstance("personal");
+        // recreated, the fragment manager has restored the pages it held and the shown tab
+        for (int i = 0; i < pages.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("page" + i);
+            pages[i] = restored == null ? pages[i] : restored;
+        }
+        currentTab = savedInstanceState == null ? -1 : savedInstanceState.getInt("tab");
         refreshIndexData();
-        selectTab(0);
+        selectTab(Math.max(currentTab, 0));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("tab", currentTab);
     }
 
     public void selectTab(int index) {
@@ -66,7 +79,7 @@ public class IndexActivity extends AppCompatActivity {
         if (pages[index].isAdded()) {
             transaction.show(pages[index]);
         } else {
-            transaction.add(R.id.index_content, pages[index]);
+            transaction.add(R.id.index_content, pages[index], "page" + index);
         }
         transaction.commitNow();
         currentTab = index;

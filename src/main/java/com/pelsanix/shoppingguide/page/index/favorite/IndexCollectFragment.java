@@ -364,7 +364,9 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls every bound field. View getters called after this return null.
+        // Nulls every bound field. View getters called after this return null, so the page's
+        // requests are dropped first.
+        adapter.unsubscribe();
         ButterKnife.unbind(this);
     }
 
@@ -417,6 +419,11 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public LinearLayout getLinearAllCbx() {
         return linear_all_cbx;
+    }
+
+    @Override
+    public CompositeSubscription getCompositeSubscription() {
+        return adapter;
     }
 
 

@@ -406,6 +406,7 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
 
         linearTitleSearchBac.setOnClickListener(this);
         linearTitleFoot.setOnClickListener(this);
+        btnErrorReload.setOnClickListener(this);
 
         panelState = 0;
         // background/close
@@ -536,14 +537,17 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
 
     @Override
     public void onClick(View v) {
-        // R.id.ql and R.id.qi are the views bound to linearTitleSearchBac and linearTitleFoot in
-        // initView.
+        // R.id.ql, R.id.qi and R.id.ag are the views bound to linearTitleSearchBac,
+        // linearTitleFoot and btnErrorReload in initView.
         switch (v.getId()) {
             case R.id.ql:
                 onSearchClicked();
                 break;
             case R.id.qi:
                 onFootClicked();
+                break;
+            case R.id.ag:
+                presenter.loadClassifyData();
                 break;
             default:
                 break;

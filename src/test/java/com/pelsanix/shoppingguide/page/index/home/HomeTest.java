@@ -30,21 +30,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+    private ActivityController<IndexActivity> controller;
     private IndexActivity activity;
 
     private void start(Intent intent) throws Exception {
         TestUtil.server();
+        launch(intent);
+        TestUtil.waitUntil(() -> tabs().getTabCount() == 6);
+    }
+
+    private void launch(Intent intent) {
         List<?> classifies = IndexHomePresenter.todayClassifyList;
         classifies.subList(1, classifies.size()).clear();
         IndexHomePresenter.hotSearchList.clear();
-        activity = Robolectric.buildActivity(IndexActivity.class, intent).setup().get();
-        TestUtil.waitUntil(() -> tabs().getTabCount() == 6);
+        controller = Robolectric.buildActivity(IndexActivity.class, intent).setup();
+        activity = controller.get();
     }
 
     private CustomTabLayout tabs() {
@@ -178,5 +185,28 @@ public class HomeTest {
         page.findViewById(R.id.ag).performClick();
         TestUtil.waitUntil(() -> adapter(page).getItemCount() == 4);
         assertFalse(error.isShown());
+    }
+
+    @Test
+    public void failedStartShowsErrorAndReloadShowsTabs() throws Exception {
+        TestUtil.breakServer();
+        launch(null);
+        View error = ((IndexHomeFragment) activity.getPage(0)).getLinearErrorReload();
+        TestUtil.waitUntil(error::isShown);
+        TestUtil.server();
+        error.findViewById(R.id.ag).performClick();
+        TestUtil.waitUntil(() -> tabs().getTabCount() == 6);
+        assertFalse(error.isShown());
+    }
+
+    @Test
+    public void recreatedHomeKeepsItsTabsWorking() throws Exception {
+        start(null);
+        controller.recreate();
+        activity = controller.get();
+        TestUtil.waitUntil(() -> tabs().getTabCount() == 6);
+        View page = page(2);
+        TestUtil.waitUntil(() -> adapter(page).getItemCount() == 4);
+        assertEquals(2, IndexHomeFragment.viewPager.getCurrentItem());
     }
 }

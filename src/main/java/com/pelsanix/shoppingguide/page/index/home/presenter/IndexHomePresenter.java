@@ -73,6 +73,7 @@ public class IndexHomePresenter {
                 new Action1<ResponseData<HomeClassifyData>>() {
                     @Override
                     public void call(ResponseData<HomeClassifyData> response) {
+                        views.getLinearErrorReload().setVisibility(View.GONE);
                         hotSearchList.clear();
                         hotSearchList.addAll(response.getData().getHot_search());
                         todayClassifyList.subList(1, todayClassifyList.size()).clear();
@@ -85,6 +86,7 @@ public class IndexHomePresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        views.getLinearErrorReload().setVisibility(View.VISIBLE);
                         LogUtil.error("IndexHomePresenter_loadClassifyData-->" + throwable);
                     }
                 });
@@ -104,6 +106,25 @@ public class IndexHomePresenter {
             @Override
             public int getCount() {
                 return todayClassifyList.size();
+            }
+
+            /**
+             * Pages are kept by classify, so that each tab shows its own classify after a refresh.
+             */
+            @Override
+            public long getItemId(int position) {
+                return todayClassifyList.get(position).getCid();
+            }
+
+            @Override
+            public int getItemPosition(Object page) {
+                String cid = ((Fragment) page).getArguments().getString("category_id", "0");
+                for (int i = 0; i < todayClassifyList.size(); i++) {
+                    if (cid.equals("" + todayClassifyList.get(i).getCid())) {
+                        return i;
+                    }
+                }
+                return POSITION_NONE;
             }
 
             @Override
