@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.dataoke.shoppingguide.app863741.R;
 import com.pelsanix.shoppingguide.page.personal.login.UserLoginActivity;
+import com.pelsanix.shoppingguide.page.personal.setting.UserSettingActivity;
 import com.pelsanix.shoppingguide.util.common.LoginChecker;
 
 import org.junit.Test;
@@ -62,5 +64,21 @@ public class CollectTest extends UserPageBase {
         TestUtil.server();
         page.findViewById(R.id.ag).performClick();
         TestUtil.waitUntil(() -> count() > 0 && !shown(R.id.ly));
+    }
+
+    @Test
+    public void afterLogOutNoGoodsOrCountsOfThePreviousUserStay() throws Exception {
+        TestUtil.server();
+        open(5, "token-alice");
+        TestUtil.waitUntil(() -> count() > 0);
+        ViewGroup tabBar = (ViewGroup) controller.get().findViewById(R.id.index_tab_bar);
+        tabBar.getChildAt(6).performClick();
+        controller.get().getPage(6).getView().findViewById(R.id.oq).performClick();
+        Robolectric.buildActivity(UserSettingActivity.class, shadowOf(controller.get()).getNextStartedActivity())
+                .setup().get().findViewById(R.id.setting_logout).performClick();
+        ((ViewGroup) controller.get().findViewById(R.id.index_tab_bar)).getChildAt(5).performClick();
+        assertTrue(shown(R.id.o3));
+        assertEquals(0, count());
+        assertEquals("", text(R.id.wm) + text(R.id.wq));
     }
 }

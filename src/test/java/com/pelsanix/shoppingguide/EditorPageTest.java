@@ -49,6 +49,7 @@ public class EditorPageTest {
         SwipeToLoadLayout swipe = (SwipeToLoadLayout) page.findViewById(R.id.ve);
         swipe.setRefreshing(true);
         assertEquals(1, shadowOf(web).getReloadInvocations());
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
         assertFalse(swipe.isRefreshing());
     }
 

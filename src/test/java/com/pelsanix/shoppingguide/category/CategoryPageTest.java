@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,8 +18,10 @@ import com.pelsanix.shoppingguide.TestUtil;
 import com.pelsanix.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.pelsanix.shoppingguide.page.index.aindex.IndexActivity;
 import com.pelsanix.shoppingguide.page.index.category1.widget.VerticalViewPager;
+import com.pelsanix.shoppingguide.page.index.home.IndexHomeFragment;
 import com.pelsanix.shoppingguide.page.index.category1.widget.verticaltablayout.VerticalTabLayout;
 import com.pelsanix.shoppingguide.page.search.GoodsSearchProActivity;
+import com.pelsanix.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,5 +94,21 @@ public class CategoryPageTest {
         page.findViewById(R.id.ag).performClick();
         TestUtil.waitUntil(() -> tabs.getTabCount() > 0);
         assertTrue(page.findViewById(R.id.le).isShown());
+    }
+
+    @Test
+    public void subClassJumpsToSearchAndBannerToItsClassifyOnHome() throws Exception {
+        TestUtil.server();
+        View page = openCategoryTab();
+        TestUtil.waitUntil(() -> ((CustomTabLayout) activity.findViewById(R.id.bs)).getTabCount() == 6);
+        ViewGroup pager = (ViewGroup) page.findViewById(R.id.a3a);
+        TestUtil.waitUntil(() -> pager.getChildCount() > 0 && ((RecyclerView) pager.getChildAt(0)).getChildCount() > 2);
+        RecyclerView items = (RecyclerView) pager.getChildAt(0);
+        items.getChildAt(2).performClick();
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals("连衣裙", ((Goods_Search_Hot_New) search.getSerializableExtra("intent_search_data_from")).getName());
+        items.getChildAt(1).performClick();
+        assertTrue(activity.getPage(0).getView().isShown() && !page.isShown());
+        assertEquals(1, IndexHomeFragment.viewPager.getCurrentItem());
     }
 }

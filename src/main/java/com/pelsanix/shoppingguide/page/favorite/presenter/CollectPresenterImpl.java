@@ -88,7 +88,11 @@ public class CollectPresenterImpl implements CollectPresenter, View.OnClickListe
         view.getLinearNotLogin().setVisibility(loggedIn ? View.GONE : View.VISIBLE);
         view.getLinearCollectManage().setVisibility(loggedIn ? View.VISIBLE : View.GONE);
         if (!loggedIn) {
+            // nothing of the previous user stays
             loaded();
+            adapter.setData(new ArrayList<NormGoodsBean>());
+            view.getTvCollectAllNum().setText("");
+            view.getTvCollectInvalidNum().setText("");
             return;
         }
         view.getLinearErrorReload().setVisibility(View.GONE);

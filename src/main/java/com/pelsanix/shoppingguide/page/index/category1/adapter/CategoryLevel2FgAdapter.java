@@ -14,9 +14,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app863741.R;
+import com.pelsanix.shoppingguide.cache.classify.CurrentCidStore;
 import com.pelsanix.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.pelsanix.shoppingguide.page.index.aindex.IndexActivity;
 import com.pelsanix.shoppingguide.page.index.category.bean.CategoryLevel2;
 import com.pelsanix.shoppingguide.page.index.category1.bean.CategoryLevel2Base;
+import com.pelsanix.shoppingguide.page.index.home.IndexHomeFragment;
 import com.pelsanix.shoppingguide.page.search.GoodsSearchProActivity;
 
 import java.util.ArrayList;
@@ -24,8 +27,9 @@ import java.util.List;
 
 /**
  * One page per top category. A page shows its items in three columns: a title (type 4) and a
- * banner (type 2) across the row, each sub class (type 1) as an icon with its name, which opens
- * the search for that name.
+ * banner (type 2) across the row, each sub class (type 1) as an icon with its name. A tap goes
+ * where the item's jump says: type 1 the home tab on the classify of its value, type 2 the search
+ * for its value.
  */
 public class CategoryLevel2FgAdapter extends FragmentStatePagerAdapter {
     private List<CategoryLevel2Base> data;
@@ -104,15 +108,23 @@ public class CategoryLevel2FgAdapter extends FragmentStatePagerAdapter {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             final CategoryLevel2 item = items.get(position);
             ((TextView) holder.itemView.findViewById(R.id.category_name)).setText(item.getTitle());
-            if (item.getItem_type() != 1) {
-                return;
-            }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (item.getJump_type() == 1) {
+                        // the classify's goods: the home tab on it, as a push's classify opens it
+                        CurrentCidStore.setCid(item.getJump_value());
+                        IndexActivity.fromPush = true;
+                        ((IndexActivity) v.getContext()).selectTab(0);
+                        IndexHomeFragment.restorePushPage();
+                        return;
+                    }
+                    if (item.getJump_type() != 2) {
+                        return;
+                    }
                     Goods_Search_Hot_New record = new Goods_Search_Hot_New();
-                    record.setName(item.getTitle());
-                    record.setDescribe(item.getTitle());
+                    record.setName(item.getJump_value());
+                    record.setDescribe(item.getJump_value());
                     record.setAct(1);
                     Intent intent = new Intent(v.getContext(), GoodsSearchProActivity.class);
                     intent.putExtra("intent_search_data_from", record);

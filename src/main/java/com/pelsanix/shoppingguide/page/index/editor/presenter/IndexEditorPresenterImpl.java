@@ -1,5 +1,6 @@
 package com.pelsanix.shoppingguide.page.index.editor.presenter;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -13,6 +14,7 @@ import com.pelsanix.shoppingguide.page.index.editor.IndexEditorView;
  */
 public class IndexEditorPresenterImpl implements IndexEditorPresenter {
     private final IndexEditorView view;
+    private boolean failed;
 
     public IndexEditorPresenterImpl(IndexEditorView view) {
         this.view = view;
@@ -30,8 +32,25 @@ public class IndexEditorPresenterImpl implements IndexEditorPresenter {
         });
         view.getWebView().setWebViewClient(new WebViewClient() {
             @Override
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+                failed = false;
+            }
+
+            @Override
             public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                failed = true;
                 view.getErrorReloadLayout().setVisibility(View.VISIBLE);
+            }
+
+            /**
+             * Loaded (or failed): the refresh ends, and a page that loaded hides the error layout.
+             */
+            @Override
+            public void onPageFinished(WebView webView, String url) {
+                view.getSwipeLayout().setRefreshing(false);
+                if (!failed) {
+                    view.getErrorReloadLayout().setVisibility(View.GONE);
+                }
             }
         });
         view.getReloadButton().setOnClickListener(new View.OnClickListener() {
@@ -51,6 +70,5 @@ public class IndexEditorPresenterImpl implements IndexEditorPresenter {
     @Override
     public void refreshPage() {
         view.getWebView().reload();
-        view.getSwipeLayout().setRefreshing(false);
     }
 }
