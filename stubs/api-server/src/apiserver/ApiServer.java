@@ -147,6 +147,14 @@ public class ApiServer {
         }
     }
 
+    /**
+     * Sends an HTML page of a list of the items ("<li>...</li>" each).
+     */
+    static void sendList(HttpExchange exchange, CharSequence items) throws IOException {
+        send(exchange, 200, "text/html", "<html><head><meta charset=\"utf-8\"></head><body><ul>" + items
+                + "</ul></body></html>");
+    }
+
     public static void main(String[] args) throws IOException {
         ApiServer server = new ApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 8088);
         System.out.println("API server at " + server.baseUrl());

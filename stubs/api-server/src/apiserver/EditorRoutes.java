@@ -11,14 +11,14 @@ class EditorRoutes {
     static void register(final ApiServer server) {
         // /editor: each pick's goods title and price after coupon, with the editor's words
         server.context("/editor", exchange -> {
-            StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><ul>");
+            StringBuilder html = new StringBuilder();
             for (JsonElement pick : server.list("editor_picks")) {
                 JsonObject goods = server.goods(pick.getAsJsonObject().get("id").getAsString());
                 html.append("<li><b>").append(goods.get("title").getAsString()).append("</b> ¥")
                         .append(goods.get("price").getAsString()).append("<p>")
                         .append(pick.getAsJsonObject().get("say").getAsString()).append("</p></li>");
             }
-            ApiServer.send(exchange, 200, "text/html", html.append("</ul></body></html>").toString());
+            ApiServer.sendList(exchange, html);
         });
     }
 }

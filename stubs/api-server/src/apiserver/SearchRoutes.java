@@ -1,6 +1,6 @@
 /*
- * Part of the API server's stand-in: the search page's routes and the whole-web search page. Word lists are keyword records
- * ({name, describe}); the goods answer is {status, total, data}.
+ * Part of the API server's stand-in: the search page's routes and the whole-web search page.
+ * Word lists are keyword records ({name, describe}); the goods answer is {status, total, data}.
  */
 package apiserver;
 
@@ -68,14 +68,14 @@ class SearchRoutes {
         // /search?keyword=: the whole-web search page, an HTML list of the goods whose titles
         // contain "keyword" with their prices after coupon
         server.context("/search", exchange -> {
-            StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><ul>");
+            StringBuilder html = new StringBuilder();
             JsonArray found = titled(server, ApiServer.query(exchange).getOrDefault("keyword", ""));
             for (JsonElement goods : found) {
                 html.append("<li>").append(goods.getAsJsonObject().get("title").getAsString()).append(" ¥")
                         .append(goods.getAsJsonObject().get("price").getAsString()).append("</li>");
             }
             html.append(found.size() == 0 ? "<li>没有找到相关商品</li>" : "");
-            ApiServer.send(exchange, 200, "text/html", html.append("</ul></body></html>").toString());
+            ApiServer.sendList(exchange, html);
         });
     }
 

@@ -28,8 +28,8 @@ import java.util.List;
 /**
  * The start: the seven index pages behind a bottom bar of tabs. A tab shows its page and hides
  * the others; the back key goes to the shown page's key handler first. Recreated, it keeps its
- * restored pages and shown tab. Launched by a push with
- * the extra "push_cid", it keeps that classify for the home page to open.
+ * restored pages and shown tab. Launched by a push with the extra "push_cid", it keeps that
+ * classify for the home page to open.
  */
 public class IndexActivity extends AppCompatActivity {
     public static boolean fromPush = false;
