@@ -67,4 +67,13 @@ public class EditorPageTest {
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         assertFalse(error.isShown());
     }
+
+    @Test
+    public void eachOfTwoScreensRefreshesItsOwnPage() throws Exception {
+        TestUtil.server();
+        View first = openEditorTab();
+        openEditorTab();
+        ((SwipeToLoadLayout) first.findViewById(R.id.ve)).setRefreshing(true);
+        assertEquals(1, shadowOf((WebView) first.findViewById(R.id.vh)).getReloadInvocations());
+    }
 }

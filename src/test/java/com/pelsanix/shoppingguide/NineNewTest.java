@@ -56,9 +56,9 @@ public class NineNewTest {
     public void refreshOnlyWhenExpandedReloadsAndFailureOffersReload() throws Exception {
         IndexNineNewFragment page = open();
         TestUtil.waitUntil(() -> page.getSwipeToLoadLayout().isRefreshEnabled());
-        IndexNineNewFragment.appBarLayout.setExpanded(false, false);
+        page.appBarLayout.setExpanded(false, false);
         TestUtil.waitUntil(() -> !page.getSwipeToLoadLayout().isRefreshEnabled());
-        IndexNineNewFragment.appBarLayout.setExpanded(true, false);
+        page.appBarLayout.setExpanded(true, false);
         TestUtil.waitUntil(() -> page.getSwipeToLoadLayout().isRefreshEnabled());
 
         PagerAdapter before = page.getViewPager().getAdapter();

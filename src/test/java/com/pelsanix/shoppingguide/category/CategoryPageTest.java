@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.FileReader;
 import java.util.ArrayList;
@@ -34,15 +35,21 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryPageTest {
+    private ActivityController<IndexActivity> controller;
     private IndexActivity activity;
 
     /**
      * Starts the app, shows the super category tab and answers its root view.
      */
     private View openCategoryTab() {
-        activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        activity = controller.get();
         ((ViewGroup) activity.findViewById(R.id.index_tab_bar)).getChildAt(1).performClick();
         return activity.getPage(1).getView();
+    }
+
+    private static VerticalTabLayout tabs(IndexActivity screen) {
+        return (VerticalTabLayout) screen.getPage(1).getView().findViewById(R.id.vl);
     }
 
     @Test
@@ -110,5 +117,27 @@ public class CategoryPageTest {
         items.getChildAt(1).performClick();
         assertTrue(activity.getPage(0).getView().isShown() && !page.isShown());
         assertEquals(1, IndexHomeFragment.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void recreatedPageKeepsItsItems() throws Exception {
+        TestUtil.server();
+        ViewGroup pager = (ViewGroup) openCategoryTab().findViewById(R.id.a3a);
+        TestUtil.waitUntil(() -> pager.getChildCount() > 0);
+        List<String> items = TestUtil.shownTexts(pager);
+        controller.recreate();
+        View restored = controller.get().getPage(1).getView().findViewById(R.id.a3a);
+        TestUtil.waitUntil(() -> TestUtil.shownTexts(restored).equals(items));
+    }
+
+    @Test
+    public void eachOfTwoScreensShowsItsOwnCategories() throws Exception {
+        TestUtil.server();
+        IndexActivity first = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        IndexActivity second = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        // both open the tab before either answer arrives
+        ((ViewGroup) first.findViewById(R.id.index_tab_bar)).getChildAt(1).performClick();
+        ((ViewGroup) second.findViewById(R.id.index_tab_bar)).getChildAt(1).performClick();
+        TestUtil.waitUntil(() -> tabs(first).getTabCount() > 0 && tabs(second).getTabCount() > 0);
     }
 }

@@ -44,6 +44,7 @@ import com.xckj.stat.sdk.core.StatAgent;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,10 +55,11 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         com.aspsine.swipetoloadlayout.OnRefreshListener {
 
   private static final String HTTP_ERROR = "IndexCategoryProFragment_call---HTTP_ERROR->";
-  static FragmentActivity activity;
-  static CategoryLevel2FgAdapter categoryAdapter;
-  static VerticalTabLayout tabLayout;
-  static VerticalViewPager viewPager;
+  FragmentActivity activity;
+  CategoryLevel2FgAdapter categoryAdapter;
+  VerticalTabLayout tabLayout;
+  VerticalViewPager viewPager;
+  private final CompositeSubscription subscriptions = new CompositeSubscription();
   Goods_Search_Hot_New hotSearch;
   @Bind(R.id.ql)
   LinearLayout linearSearchKeywordBac;
@@ -156,7 +158,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     linearCategoryBase.setVisibility(View.INVISIBLE);
 
     List<CategoryLevel2Base> categoryLevelBaseBeanList = new ArrayList<>();
-    categoryAdapter = new CategoryLevel2FgAdapter(activity.getSupportFragmentManager(), categoryLevelBaseBeanList);
+    categoryAdapter = new CategoryLevel2FgAdapter(getChildFragmentManager(), categoryLevelBaseBeanList);
     viewPager.setAdapter(categoryAdapter);
     // The 80dp page margin is filled with the R.color.ei drawable set on the next line.
     viewPager.setPageMargin(DpUtil.dp2px(80.0));
@@ -169,8 +171,9 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     map.put("r", RequestParams.toParam("home/agg-class"));
     map.put("type", RequestParams.toParam("0"));
 
-    // The request runs on the io scheduler, and the callbacks run on the main thread. The callbacks touch views directly.
-    ApiClient.getService("http://mapi.goods-guide.example/").getCategoryPro(RequestParams.buildParams(map,
+    // The request runs on the io scheduler, and the callbacks run on the main thread. The callbacks
+    // touch views directly, so the request is dropped when the view is destroyed.
+    subscriptions.add(ApiClient.getService("http://mapi.goods-guide.example/").getCategoryPro(RequestParams.buildParams(map,
         getActivity())).subscribeOn(Schedulers.io()).
         observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Action1<ResponseCategoryPro>() {
@@ -274,7 +277,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
             throwable.printStackTrace();
           }
-        });
+        }));
   }
 
   private void showErrorReload() {
@@ -291,11 +294,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
   }
 
-  /**
-   * This is static and uses the static tabLayout and activity, so whichever instance ran initView
-   * last is the one updated.
-   */
-  public static void setTabs(List<CategoryLevel1> categoryLevelTopBeanListToClassify) {
+  public void setTabs(List<CategoryLevel1> categoryLevelTopBeanListToClassify) {
     // Every tab is 45dp high.
     tabLayout.setTabHeight(ScreenUtil.dip2px(45f));
     CategoryLevel1TabAdapter tabAdapter = new CategoryLevel1TabAdapter(activity, categoryLevelTopBeanListToClassify);
@@ -310,7 +309,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
   /**
    * This does nothing if no adapter has been created yet.
    */
-  public static void setCategoryData(List<CategoryLevel2Base> categoryLevelBaseBeanList) {
+  public void setCategoryData(List<CategoryLevel2Base> categoryLevelBaseBeanList) {
     if (categoryAdapter != null) {
       categoryAdapter.setData(categoryLevelBaseBeanList);
     }
@@ -406,7 +405,6 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     rootView = inflater.inflate(R.layout.bd, container, false);
     tabLayout = (VerticalTabLayout) rootView.findViewById(R.id.vl);
     viewPager = (VerticalViewPager) rootView.findViewById(R.id.a3a);
-    // The static fields are overwritten by each new instance.
     activity = getActivity();
     // This flag must be set before lazyLoad, or the visibility gate blocks the first load.
     isPrepared = true;
@@ -418,6 +416,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     super.onDestroyView();
     // Unbinding nulls every bound view field, as listed in the view binder's unbind.
     ButterKnife.unbind(this);
+    subscriptions.clear();
   }
 
   @Override public void onRefresh() {

@@ -75,10 +75,10 @@ public class DdqRoundFragment extends Fragment {
     private void attachFloatButton() {
         if (list != null && getUserVisibleHint()) {
             list.clearOnScrollListeners();
-            IndexDdqNewFragment.getRelativeHeader().setVisibility(View.GONE);
-            ListFloatButton.attach(list, IndexDdqNewFragment.getRelativeHeader(), IndexDdqNewFragment.getLinearTop(),
-                    IndexDdqNewFragment.getTvHintFirst(), IndexDdqNewFragment.getTvHintSecond(),
-                    IndexDdqNewFragment.getLinearBottom());
+            IndexDdqNewFragment page = (IndexDdqNewFragment) getParentFragment();
+            page.getRelativeHeader().setVisibility(View.GONE);
+            ListFloatButton.attach(list, page.getRelativeHeader(), page.getLinearTop(), page.getTvHintFirst(),
+                    page.getTvHintSecond(), page.getLinearBottom());
         }
     }
 }

@@ -30,16 +30,12 @@ import com.pelsanix.shoppingguide.util.PageStatUtil;
 import com.xckj.stat.sdk.core.StatAgent;
 
 public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqView {
-    /**
-     * Static, so the latest initView sets it for every instance, and it keeps that view until
-     * another initView replaces it.
-     */
-    public static AppBarLayout appBar;
+    public AppBarLayout appBar;
     /**
      * Last offset reported by the app bar listener; starts at 0.
      */
     public static int verticalOffset = 0;
-    public static CoordinatorLayout coordinator;
+    public CoordinatorLayout coordinator;
     @Bind(R.id.tp)
     RelativeLayout relativeTabBac;
     @Bind(R.id.su)
@@ -59,39 +55,39 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     private IndexDdqPresenter presenter;
 
     /**
-     * Static like appBar; these getters return null until initView has run.
+     * These getters return null until inflateLayout has run.
      */
-    private static RelativeLayout relativeHeader;
-    private static LinearLayout linearTop;
-    private static LinearLayout linearBottom;
-    private static TextView tvHintFirst;
-    private static TextView tvHintSecond;
+    private RelativeLayout relativeHeader;
+    private LinearLayout linearTop;
+    private LinearLayout linearBottom;
+    private TextView tvHintFirst;
+    private TextView tvHintSecond;
 
-    public static RelativeLayout getRelativeHeader() {
+    public RelativeLayout getRelativeHeader() {
         return relativeHeader;
     }
 
-    public static LinearLayout getLinearBottom() {
+    public LinearLayout getLinearBottom() {
         return linearBottom;
     }
 
-    public static CoordinatorLayout getCoordinator() {
+    public CoordinatorLayout getCoordinator() {
         return coordinator;
     }
 
-    public static AppBarLayout getAppBar() {
+    public AppBarLayout getAppBar() {
         return appBar;
     }
 
-    public static LinearLayout getLinearTop() {
+    public LinearLayout getLinearTop() {
         return linearTop;
     }
 
-    public static TextView getTvHintFirst() {
+    public TextView getTvHintFirst() {
         return tvHintFirst;
     }
 
-    public static TextView getTvHintSecond() {
+    public TextView getTvHintSecond() {
         return tvHintSecond;
     }
 
@@ -134,7 +130,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
         // adapter, so later visibility changes do not reload.
         if (isVisibleToUser && isPrepared) {
             try {
-                if (viewpager.getAdapter() == null && viewpager != null) {
+                if (viewpager != null && viewpager.getAdapter() == null) {
                     presenter.loadData();
                 }
             } catch (Exception e) {
@@ -168,7 +164,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
 
     @Override
     protected void initView() {
-        // Reads the static appBar that inflateLayout sets, so inflateLayout must run first.
+        // Reads the appBar that inflateLayout sets, so inflateLayout must run first.
         appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
@@ -183,7 +179,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     @Override
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bf, container, false);
-        // Fills the static header fields that the static getters and initListener read.
+        // Fills the header fields that the getters and initListener read.
         relativeHeader= (RelativeLayout) rootView.findViewById(R.id.t3);
         linearTop = (LinearLayout) rootView.findViewById(R.id.m2);
         linearBottom = (LinearLayout) rootView.findViewById(R.id.m3);
@@ -196,8 +192,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls the bound fields, so their getters return null afterwards; the static header
-        // fields keep their views.
+        // Nulls the bound fields, so their getters return null afterwards.
         ButterKnife.unbind(this);
     }
 

@@ -32,10 +32,10 @@ import im.delight.android.webview.AdvancedWebView;
  */
 public class IndexEditorSayFragment extends BaseChildFragment implements View.OnClickListener, OnRefreshListener, IndexEditorView {
     /**
-     * Static, so it outlives this instance and is shared by all of them. inflateLayout replaces it
-     * each time, and the resume and pause hooks null-check it before use.
+     * inflateLayout replaces it with each view, and the resume and pause hooks null-check it before
+     * use.
      */
-    static AdvancedWebView webView = null;
+    AdvancedWebView webView = null;
     @Bind(R.id.gj)
     TextView tvWebTitle;
     @Bind(R.id.se)
@@ -50,10 +50,7 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     Button btnErrorReload;
     @Bind(R.id.ly)
     LinearLayout linearErrorReload;
-    /**
-     * Also static: each initPresenter call replaces it, and every instance uses the latest one.
-     */
-    private static IndexEditorPresenter presenter;
+    private IndexEditorPresenter presenter;
 
     @Override
     public LinearLayout getErrorReloadLayout() {
@@ -152,9 +149,9 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound fields once the view is gone; the static webView and presenter are not
-        // cleared.
+        // Clears the bound fields once the view is gone and releases the web view.
         ButterKnife.unbind(this);
+        webView.destroy();
     }
 
     @Override

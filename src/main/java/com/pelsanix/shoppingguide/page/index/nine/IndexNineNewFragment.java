@@ -30,6 +30,7 @@ import com.pelsanix.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.pelsanix.shoppingguide.ui.widget.HackyViewPager;
 import com.pelsanix.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.pelsanix.shoppingguide.util.PageStatUtil;
+import com.pelsanix.shoppingguide.util.common.LogUtil;
 import com.xckj.stat.sdk.core.StatAgent;
 
 /**
@@ -63,33 +64,32 @@ public class IndexNineNewFragment extends BaseChildFragment implements
     LinearLayout linearErrorReload;
     private CustomTabLayout tabLayout;
     /**
-     * These header views and the layouts below are static, so all instances share one copy. Each
-     * new instance's inflateViews and initView overwrite them, and the static getters return the
-     * most recently created instance's views.
+     * These header views and the layouts below are this instance's; inflateLayout and initView set
+     * them.
      */
-    private static LinearLayout headerLeftLayout;
-    private static TextView headerLeftText;
-    private static LinearLayout headerRightLayout;
-    private static TextView headerRightText;
-    private static RelativeLayout headerLayout;
-    public static SwipeToLoadLayout swipeToLoadLayout;
-    public static CoordinatorLayout coordinatorLayout;
-    public static AppBarLayout appBarLayout;
+    private LinearLayout headerLeftLayout;
+    private TextView headerLeftText;
+    private LinearLayout headerRightLayout;
+    private TextView headerRightText;
+    private RelativeLayout headerLayout;
+    public SwipeToLoadLayout swipeToLoadLayout;
+    public CoordinatorLayout coordinatorLayout;
+    public AppBarLayout appBarLayout;
     /**
      * Last offset reported by the app bar listener. AppBarLayout reports 0 when fully expanded and
      * negative values as it collapses.
      */
     public static int verticalOffset = 0;
 
-    public static LinearLayout getHeaderLeftLayout() {
+    public LinearLayout getHeaderLeftLayout() {
         return headerLeftLayout;
     }
 
-    public static RelativeLayout getHeaderLayout() {
+    public RelativeLayout getHeaderLayout() {
         return headerLayout;
     }
 
-    public static LinearLayout getHeaderRightLayout() {
+    public LinearLayout getHeaderRightLayout() {
         return headerRightLayout;
     }
 
@@ -114,14 +114,14 @@ public class IndexNineNewFragment extends BaseChildFragment implements
     protected void lazyLoad() {
         // first load once the view exists and is visible, unless the pager already has an adapter
         if (isVisibleToUser && isPrepared) {
-            // Any exception from the adapter check or the request is swallowed, so a failed first
-            // load leaves the page unchanged and reports nothing.
+            // Any exception from the adapter check or the request is logged, and the page stays
+            // unchanged.
             try {
                 if (viewpager.getAdapter() == null) {
                     this.presenter.requestData(70002);
                 }
             } catch (Exception e) {
-
+                LogUtil.error("IndexFragments-error-->" + e.toString());
             }
         }
     }
@@ -185,8 +185,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
         swipeToLoadLayout.setOnRefreshListener(this);
         swipeToLoadLayout.setRefreshEnabled(false);
 
-        // The header views are looked up from rootView rather than bound, and are kept in the
-        // shared static fields.
+        // The header views are looked up from rootView rather than bound.
         headerLayout = (RelativeLayout) rootView.findViewById(R.id.header_layout);
         headerLeftLayout = (LinearLayout) rootView.findViewById(R.id.header_left_layout);
         headerRightLayout = (LinearLayout) rootView.findViewById(R.id.header_right_layout);
@@ -232,8 +231,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After unbind, the bound view fields are null. The static views set in inflateViews and
-        // initView are not cleared.
+        // After unbind, the bound view fields are null.
         ButterKnife.unbind(this);
     }
 

@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app863741.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.pelsanix.shoppingguide.cache.classify.CurrentCidStore;
 import com.pelsanix.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.pelsanix.shoppingguide.page.index.aindex.IndexActivity;
@@ -22,7 +24,6 @@ import com.pelsanix.shoppingguide.page.index.category1.bean.CategoryLevel2Base;
 import com.pelsanix.shoppingguide.page.index.home.IndexHomeFragment;
 import com.pelsanix.shoppingguide.page.search.GoodsSearchProActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -51,8 +52,11 @@ public class CategoryLevel2FgAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
+        // the items go in the arguments, so a page restored after a recreate still has them
+        Bundle args = new Bundle();
+        args.putString("items", new Gson().toJson(data.get(position).getCategoryLevel2()));
         PageFragment page = new PageFragment();
-        page.items = data.get(position).getCategoryLevel2();
+        page.setArguments(args);
         return page;
     }
 
@@ -62,10 +66,11 @@ public class CategoryLevel2FgAdapter extends FragmentStatePagerAdapter {
     }
 
     public static class PageFragment extends Fragment {
-        List<CategoryLevel2> items = new ArrayList<>();
-
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            final List<CategoryLevel2> items = new Gson().fromJson(getArguments().getString("items"),
+                    new TypeToken<List<CategoryLevel2>>() {
+                    }.getType());
             RecyclerView recycler = new RecyclerView(getContext());
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
