@@ -41,9 +41,7 @@ import com.pelsanix.shoppingguide.util.common.DpUtil;
 import com.pelsanix.shoppingguide.util.common.LogUtil;
 import com.xckj.stat.sdk.core.StatAgent;
 
-import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
@@ -173,10 +171,9 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
     // The request runs on the io scheduler, and the callbacks run on the main thread. The callbacks
     // touch views directly, so the request is dropped when the view is destroyed.
-    subscriptions.add(ApiClient.getService("http://mapi.goods-guide.example/").getCategoryPro(RequestParams.buildParams(map,
-        getActivity())).subscribeOn(Schedulers.io()).
-        observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new Action1<ResponseCategoryPro>() {
+    subscriptions.add(ApiClient.request(ApiClient.getService(ApiClient.BASE_URL).getCategoryPro(RequestParams.buildParams(map,
+        getActivity())),
+        new Action1<ResponseCategoryPro>() {
           @Override public void call(ResponseCategoryPro responseCategoryPro) {
             LogUtil.debug("IndexCategoryProFragment--call---->" + responseCategoryPro.getStatus());
             if (responseCategoryPro != null) {
