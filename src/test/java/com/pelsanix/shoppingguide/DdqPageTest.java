@@ -75,8 +75,8 @@ public class DdqPageTest {
         assertGoods(data, pager, rounds.get(other));
 
         page(pager).scrollBy(0, 3000);
-        TestUtil.waitUntil(() -> ddq.getRelativeHeader().isShown());
-        ddq.getLinearBottom().performClick();
+        TestUtil.waitUntil(() -> ddq.getRelativeFloatBtn().isShown());
+        ddq.getLinearFloatBtnToTop().performClick();
         TestUtil.waitUntil(() -> !page(pager).canScrollVertically(-1));
 
         pager.setCurrentItem(current);

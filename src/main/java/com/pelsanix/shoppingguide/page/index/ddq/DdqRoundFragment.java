@@ -76,9 +76,9 @@ public class DdqRoundFragment extends Fragment {
         if (list != null && getUserVisibleHint()) {
             list.clearOnScrollListeners();
             IndexDdqNewFragment page = (IndexDdqNewFragment) getParentFragment();
-            page.getRelativeHeader().setVisibility(View.GONE);
-            ListFloatButton.attach(list, page.getRelativeHeader(), page.getLinearTop(), page.getTvHintFirst(),
-                    page.getTvHintSecond(), page.getLinearBottom());
+            page.getRelativeFloatBtn().setVisibility(View.GONE);
+            ListFloatButton.attach(list, page.getRelativeFloatBtn(), page.getLinearFloatBtnNum(), page.getTvFloatBtnNumCurrent(),
+                    page.getTvFloatBtnNumTotal(), page.getLinearFloatBtnToTop());
         }
     }
 }

@@ -57,18 +57,18 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     /**
      * These getters return null until inflateLayout has run.
      */
-    private RelativeLayout relativeHeader;
-    private LinearLayout linearTop;
-    private LinearLayout linearBottom;
-    private TextView tvHintFirst;
-    private TextView tvHintSecond;
+    private RelativeLayout relativeFloatBtn;
+    private LinearLayout linearFloatBtnNum;
+    private LinearLayout linearFloatBtnToTop;
+    private TextView tvFloatBtnNumCurrent;
+    private TextView tvFloatBtnNumTotal;
 
-    public RelativeLayout getRelativeHeader() {
-        return relativeHeader;
+    public RelativeLayout getRelativeFloatBtn() {
+        return relativeFloatBtn;
     }
 
-    public LinearLayout getLinearBottom() {
-        return linearBottom;
+    public LinearLayout getLinearFloatBtnToTop() {
+        return linearFloatBtnToTop;
     }
 
     public CoordinatorLayout getCoordinator() {
@@ -79,16 +79,16 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
         return appBar;
     }
 
-    public LinearLayout getLinearTop() {
-        return linearTop;
+    public LinearLayout getLinearFloatBtnNum() {
+        return linearFloatBtnNum;
     }
 
-    public TextView getTvHintFirst() {
-        return tvHintFirst;
+    public TextView getTvFloatBtnNumCurrent() {
+        return tvFloatBtnNumCurrent;
     }
 
-    public TextView getTvHintSecond() {
-        return tvHintSecond;
+    public TextView getTvFloatBtnNumTotal() {
+        return tvFloatBtnNumTotal;
     }
 
     /**
@@ -179,12 +179,12 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     @Override
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bf, container, false);
-        // Fills the header fields that the getters and initListener read.
-        relativeHeader= (RelativeLayout) rootView.findViewById(R.id.t3);
-        linearTop = (LinearLayout) rootView.findViewById(R.id.m2);
-        linearBottom = (LinearLayout) rootView.findViewById(R.id.m3);
-        tvHintFirst = (TextView) rootView.findViewById(R.id.xj);
-        tvHintSecond = (TextView) rootView.findViewById(R.id.xk);
+        // Fills the float button fields that the getters read.
+        relativeFloatBtn= (RelativeLayout) rootView.findViewById(R.id.t3);
+        linearFloatBtnNum = (LinearLayout) rootView.findViewById(R.id.m2);
+        linearFloatBtnToTop = (LinearLayout) rootView.findViewById(R.id.m3);
+        tvFloatBtnNumCurrent = (TextView) rootView.findViewById(R.id.xj);
+        tvFloatBtnNumTotal = (TextView) rootView.findViewById(R.id.xk);
         coordinator = (CoordinatorLayout) rootView.findViewById(R.id.b6);
         appBar = (AppBarLayout) rootView.findViewById(R.id.x);
     }

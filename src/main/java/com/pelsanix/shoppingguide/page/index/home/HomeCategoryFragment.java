@@ -164,26 +164,27 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     }
 
     /**
-     * Header panels come from static getters on IndexHomeFragment and are shared by every tab.
+     * The float button views come from static getters on IndexHomeFragment and are shared by
+     * every tab.
      */
     @Override
-    public RelativeLayout getRelativeLayout() {
-        return IndexHomeFragment.getRelativeClassifyPanel();
+    public RelativeLayout getRelativeFloatBtn() {
+        return IndexHomeFragment.getRelativeFloatBtn();
     }
 
     @Override
-    public LinearLayout getLinearHeader() {
-        return IndexHomeFragment.getLinearMenuBar();
+    public LinearLayout getLinearFloatBtnNum() {
+        return IndexHomeFragment.getLinearFloatBtnNum();
     }
 
     @Override
-    public TextView getTextTitle() {
-        return IndexHomeFragment.getTextHeaderFirst();
+    public TextView getTvFloatBtnNumCurrent() {
+        return IndexHomeFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getTextSubtitle() {
-        return IndexHomeFragment.getTextHeaderSecond();
+    public TextView getTvFloatBtnNumTotal() {
+        return IndexHomeFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
@@ -200,17 +201,17 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public LinearLayout getLinearFilter() {
-        return IndexHomeFragment.getLinearTodayPanel();
+    public LinearLayout getLinearFloatBtnToTop() {
+        return IndexHomeFragment.getLinearFloatBtnToTop();
     }
 
     @Override
-    public LinearLayout getLinearSort() {
+    public LinearLayout getLinearErrorReload() {
         return linearErrorReload;
     }
 
     @Override
-    public LinearLayout getLinearTab() {
+    public LinearLayout getLinearLoading() {
         return linearLoading;
     }
 

@@ -57,11 +57,11 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
     public static HackyViewPager viewPager;
     private CustomTabLayout tabLayout; // home page tabLayout
     private static View viewCover;
-    private static RelativeLayout relativeClassifyPanel;
-    private static LinearLayout linearMenuBar;
-    private static TextView textHeaderFirst;
-    private static TextView textHeaderSecond;
-    private static LinearLayout linearTodayPanel;
+    private static RelativeLayout relativeFloatBtn;
+    private static LinearLayout linearFloatBtnNum;
+    private static TextView tvFloatBtnNumCurrent;
+    private static TextView tvFloatBtnNumTotal;
+    private static LinearLayout linearFloatBtnToTop;
     private static LinearLayout linearDimLayer;
     private static ImageView imageArrow;
     private static MyGridView gridClassify;
@@ -120,24 +120,24 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
         return viewCover;
     }
 
-    public static RelativeLayout getRelativeClassifyPanel() {
-        return relativeClassifyPanel;
+    public static RelativeLayout getRelativeFloatBtn() {
+        return relativeFloatBtn;
     }
 
-    public static LinearLayout getLinearMenuBar() {
-        return linearMenuBar;
+    public static LinearLayout getLinearFloatBtnNum() {
+        return linearFloatBtnNum;
     }
 
-    public static TextView getTextHeaderFirst() {
-        return textHeaderFirst;
+    public static TextView getTvFloatBtnNumCurrent() {
+        return tvFloatBtnNumCurrent;
     }
 
-    public static TextView getTextHeaderSecond() {
-        return textHeaderSecond;
+    public static TextView getTvFloatBtnNumTotal() {
+        return tvFloatBtnNumTotal;
     }
 
-    public static LinearLayout getLinearTodayPanel() {
-        return linearTodayPanel;
+    public static LinearLayout getLinearFloatBtnToTop() {
+        return linearFloatBtnToTop;
     }
 
     /**
@@ -223,7 +223,7 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 selectPage(position);
-                relativeClassifyPanel.setVisibility(View.GONE);
+                relativeFloatBtn.setVisibility(View.GONE);
             }
         });
     }
@@ -275,8 +275,8 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
             gridClassify.startAnimation(animGrid);
             textTabHint.setVisibility(View.VISIBLE);
             panelState = 1;
-            // The classify panel is hidden while the grid overlay is open.
-            relativeClassifyPanel.setVisibility(View.GONE);
+            // The float button is hidden while the classify grid is open.
+            relativeFloatBtn.setVisibility(View.GONE);
         } else {
             if (linearDimLayer.isShown()) {
                 animArrow.reset();
@@ -489,11 +489,11 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
         gridClassify = (MyGridView) rootView.findViewById(R.id.dy);
         textTabHint = (TextView) rootView.findViewById(R.id.a2e);
         viewCloseArea = rootView.findViewById(R.id.a3p);
-        textHeaderFirst = (TextView) rootView.findViewById(R.id.xj);
-        textHeaderSecond = (TextView) rootView.findViewById(R.id.xk);
-        linearMenuBar = (LinearLayout) rootView.findViewById(R.id.m2);
-        linearTodayPanel = (LinearLayout) rootView.findViewById(R.id.m3);
-        relativeClassifyPanel = (RelativeLayout) rootView.findViewById(R.id.t3);
+        tvFloatBtnNumCurrent = (TextView) rootView.findViewById(R.id.xj);
+        tvFloatBtnNumTotal = (TextView) rootView.findViewById(R.id.xk);
+        linearFloatBtnNum = (LinearLayout) rootView.findViewById(R.id.m2);
+        linearFloatBtnToTop = (LinearLayout) rootView.findViewById(R.id.m3);
+        relativeFloatBtn = (RelativeLayout) rootView.findViewById(R.id.t3);
         linearHeader = (LinearLayout) rootView.findViewById(R.id.qm);
         viewCover = (View) rootView.findViewById(R.id.a3g);
     }

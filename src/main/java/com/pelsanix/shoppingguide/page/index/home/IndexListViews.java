@@ -29,19 +29,19 @@ public interface IndexListViews {
      */
     GridLayoutManager getLayoutManager();
 
-    RelativeLayout getRelativeLayout();
+    RelativeLayout getRelativeFloatBtn();
 
-    LinearLayout getLinearHeader();
+    LinearLayout getLinearFloatBtnNum();
 
-    TextView getTextTitle();
+    TextView getTvFloatBtnNumCurrent();
 
-    TextView getTextSubtitle();
+    TextView getTvFloatBtnNumTotal();
 
-    LinearLayout getLinearFilter();
+    LinearLayout getLinearFloatBtnToTop();
 
-    LinearLayout getLinearSort();
+    LinearLayout getLinearErrorReload();
 
-    LinearLayout getLinearTab();
+    LinearLayout getLinearLoading();
 
     /**
      * Returns the order-by widget.

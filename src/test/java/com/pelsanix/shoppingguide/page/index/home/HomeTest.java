@@ -147,9 +147,9 @@ public class HomeTest {
         assertEquals("1001,1004,1007,1010,1013,1016,1019", ids(pick));
         RecyclerView list = (RecyclerView) pick.findViewById(R.id.vh);
         list.scrollBy(0, 3000);
-        assertTrue(IndexHomeFragment.getRelativeClassifyPanel().isShown());
-        assertEquals("7", IndexHomeFragment.getTextHeaderSecond().getText());
-        IndexHomeFragment.getLinearTodayPanel().performClick();
+        assertTrue(IndexHomeFragment.getRelativeFloatBtn().isShown());
+        assertEquals("7", IndexHomeFragment.getTvFloatBtnNumTotal().getText());
+        IndexHomeFragment.getLinearFloatBtnToTop().performClick();
         TestUtil.waitUntil(() -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 0);
         View classifyTab = tabs().getTabAt(1);
         ViewGroup bar = (ViewGroup) activity.findViewById(R.id.index_tab_bar);

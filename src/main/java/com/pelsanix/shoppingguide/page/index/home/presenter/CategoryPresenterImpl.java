@@ -38,7 +38,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
 
     @Override
     public void setListPosition(int position) {
-        ListFloatButton.front(view.getRecyclerView(), view.getRelativeLayout(), view.getLinearFilter(), position);
+        ListFloatButton.front(view.getRecyclerView(), view.getRelativeFloatBtn(), view.getLinearFloatBtnToTop(), position);
         showEmpty();
     }
 
@@ -51,8 +51,8 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     public void prepareList() {
         RecyclerView list = view.getRecyclerView();
         list.setAdapter(adapter);
-        ListFloatButton.attach(list, view.getRelativeLayout(), view.getLinearHeader(), view.getTextTitle(),
-                view.getTextSubtitle(), view.getLinearFilter());
+        ListFloatButton.attach(list, view.getRelativeFloatBtn(), view.getLinearFloatBtnNum(), view.getTvFloatBtnNumCurrent(),
+                view.getTvFloatBtnNumTotal(), view.getLinearFloatBtnToTop());
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -86,9 +86,9 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     public void loadData(int loadType) {
         loading = true;
         final int requestPage = loadType == LOAD_MORE ? page + 1 : 1;
-        view.getLinearSort().setVisibility(View.GONE);
+        view.getLinearErrorReload().setVisibility(View.GONE);
         if (loadType == LOAD_FIRST) {
-            view.getLinearTab().setVisibility(View.VISIBLE);
+            view.getLinearLoading().setVisibility(View.VISIBLE);
         }
         Map<String, Object> map = new HashMap<>();
         map.put("cid", view.getPageTitle());
@@ -114,7 +114,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
                     public void call(Throwable throwable) {
                         LogUtil.error("CategoryPresenterImpl_loadData-->" + throwable);
                         if (requestPage == 1) {
-                            view.getLinearSort().setVisibility(View.VISIBLE);
+                            view.getLinearErrorReload().setVisibility(View.VISIBLE);
                         }
                         endLoad();
                     }
@@ -123,7 +123,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
 
     private void endLoad() {
         loading = false;
-        view.getLinearTab().setVisibility(View.GONE);
+        view.getLinearLoading().setVisibility(View.GONE);
         view.getSwipeLayout().setRefreshing(false);
         showEmpty();
     }

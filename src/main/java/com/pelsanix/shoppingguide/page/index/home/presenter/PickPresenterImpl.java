@@ -28,7 +28,7 @@ public class PickPresenterImpl implements PickPresenter {
 
     @Override
     public void setListPosition(int position) {
-        ListFloatButton.front(view.getRecyclerView(), view.getRelativeLayout(), view.getLinearFilter(), position);
+        ListFloatButton.front(view.getRecyclerView(), view.getRelativeFloatBtn(), view.getLinearFloatBtnToTop(), position);
         showEmpty();
     }
 
@@ -47,8 +47,8 @@ public class PickPresenterImpl implements PickPresenter {
                         RecyclerView list = view.getRecyclerView();
                         if (list.getAdapter() == null) {
                             list.setAdapter(adapter);
-                            ListFloatButton.attach(list, view.getRelativeLayout(), view.getLinearLayout(),
-                                    view.getTextTitle(), view.getTextSubtitle(), view.getLinearFilter());
+                            ListFloatButton.attach(list, view.getRelativeFloatBtn(), view.getLinearFloatBtnNum(),
+                                    view.getTvFloatBtnNumCurrent(), view.getTvFloatBtnNumTotal(), view.getLinearFloatBtnToTop());
                         }
                         adapter.setData(response.getData().getList());
                         showEmpty();
