@@ -186,22 +186,18 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
               // Each top-level entry i yields one tab and one page group at the same index, so tab
               // position and page position always match.
               for (int i = 0; i < dataBeanList.size(); i++) {
-                String name;
-                String banner;
                 ResponseCategoryPro.DataBean dataBean = dataBeanList.get(i);
                 CategoryLevel1 categoryLevelTopBean = new CategoryLevel1();
                 String cid = dataBean.getCid();
                 categoryLevelTopBean.setC_id(cid);
-                name = dataBean.getName();
+                String name = dataBean.getName();
                 categoryLevelTopBean.setTitle(name);
 
                 categoryLevelTopBeanListToClassify.add(categoryLevelTopBean);
 
                 //有大标题在上面分组
-                name = dataBean.getName();
-                CategoryLevel2Base categoryLevel2Base;
+                CategoryLevel2Base categoryLevel2Base = new CategoryLevel2Base();
                 CategoryLevel2 categoryLevel2;
-                categoryLevel2Base = new CategoryLevel2Base();
                 List<CategoryLevel2> categoryLevel2List = new ArrayList<>();
 
                 // Group order is: title item (type 4) if a name is present, then banner item (type
@@ -221,7 +217,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                   categoryLevel2List.add(categoryLevel2);
                 }
                 //是否有广告位
-                banner = dataBean.getBanner();
+                String banner = dataBean.getBanner();
 
                 if (!StringUtil.isEmpty(banner)) {
                   categoryLevel2 = new CategoryLevel2();
@@ -235,7 +231,6 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                   categoryLevel2List.add(categoryLevel2);
                 }
 
-                List<CategoryLevel2> categoryLevel2Temp = new ArrayList<>();
                 List<ResponseCategoryPro.DataBean.SubClassBean> subClass =
                     dataBean.getSub_class();
                 for (ResponseCategoryPro.DataBean.SubClassBean subClassBean : subClass) {
@@ -341,7 +336,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
   @Override protected void onVisible() {
     super.onVisible();
-    // Stats tracking uses the same page label here and in onFragmentInvisible, so the start and
+    // Stats tracking uses the same page label here and in onInvisible, so the start and
     // end calls pair up.
     StatService.onPageStart(getActivity().getApplicationContext(), "超级分类");
     StatAgent.onPageStart(getClass().getSimpleName() + "超级分类");
@@ -422,10 +417,6 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
   }
 
   @Override public void onClick(View view) {
-
-    // The id is read but ignored, so clicks routed here have no effect.
-    view.getId();
-
   }
 
   @Override public void onStop() {

@@ -143,7 +143,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     protected void onVisible() {
         super.onVisible();
         StatService.onPageStart(getActivity(), "咚咚抢");
-        StatAgent.onPageStart(IndexDdqNewFragment.this.getClass().getSimpleName() + "_" + "咚咚抢");
+        StatAgent.onPageStart(getClass().getSimpleName() + "_咚咚抢");
         PageStatUtil.recordPage(getContext(), "咚咚抢");
     }
 

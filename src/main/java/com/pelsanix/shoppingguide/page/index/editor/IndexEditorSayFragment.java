@@ -69,8 +69,6 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
 
     @Override
     protected void lazyLoad() {
-        if (isVisibleToUser && !isPrepared) {
-        }
     }
 
     @Override
@@ -171,9 +169,6 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-
-        }
     }
 
     @Override

@@ -127,7 +127,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     TextView btn_to_login;
 
 
-    protected CompositeSubscription adapter;
+    protected CompositeSubscription subscriptions;
 
     private CollectPresenter presenter;
     private String title = "Title";
@@ -195,8 +195,6 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
-        if (isVisibleToUser) {
-        }
         LogUtil.debug("IndexPersonalFragment-onResume->");
     }
 
@@ -354,10 +352,10 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // attachToRoot is false because the container adds the root view itself. A new adapter is
-        // made on each inflation.
+        // attachToRoot is false because the container adds the root view itself. A new
+        // subscription set is made on each inflation.
         rootView = inflater.inflate(R.layout.be, container, false);
-        adapter = new CompositeSubscription();
+        subscriptions = new CompositeSubscription();
 
     }
 
@@ -366,7 +364,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         super.onDestroyView();
         // Nulls every bound field. View getters called after this return null, so the page's
         // requests are dropped first.
-        adapter.unsubscribe();
+        subscriptions.unsubscribe();
         ButterKnife.unbind(this);
     }
 
@@ -387,7 +385,6 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        v.getId();
     }
 
     @Override
@@ -423,7 +420,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     public CompositeSubscription getCompositeSubscription() {
-        return adapter;
+        return subscriptions;
     }
 
 

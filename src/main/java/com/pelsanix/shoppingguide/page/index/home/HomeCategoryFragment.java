@@ -39,7 +39,6 @@ import com.xckj.stat.sdk.core.StatAgent;
 public class HomeCategoryFragment extends BaseFragment implements OnRefreshListener,
         OnItemClickListener,
         IndexListViews {
-    IndexHomeFragment indexHomeFragment = new IndexHomeFragment();
     private CategoryPresenter presenter;
     @Bind(R.id.vh)
     BetterRecyclerView recyclerGoodsList;

@@ -39,7 +39,6 @@ import com.pelsanix.shoppingguide.util.common.DpUtil;
 import com.pelsanix.shoppingguide.util.common.LogUtil;
 import com.xckj.stat.sdk.core.StatAgent;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -158,12 +157,9 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
 
         if (tabVisible) {
             togglePanel(false);
-            List<Today_Classify> todayClassifyList = new ArrayList<>();
-            // The new list above is replaced at once by the presenter's static list.
-            todayClassifyList = IndexHomePresenter.todayClassifyList;
+            List<Today_Classify> todayClassifyList = IndexHomePresenter.todayClassifyList;
             LogUtil.debug("push-todayClassifyList-->" + todayClassifyList.size());
-            int currentPage;
-            currentPage = 0;
+            int currentPage = 0;
             // The page defaults to 0. If several classifies share the stored cid, the last match
             // wins.
             if (todayClassifyList != null && todayClassifyList.size() > 0) {
@@ -396,8 +392,7 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.bs);
         tabLayout.setTabTextSize(14.0F, 14.0F);
         // 28 dp converted by DpUtil and negated, so the scroll offset is a negative pixel value.
-        int dp28 = -DpUtil.dp2px(28.0);
-        tabLayout.setScrollOffset(dp28);
+        tabLayout.setScrollOffset(-DpUtil.dp2px(28.0));
         // The presenter steps run in this order: title, classify data, tabs, float view.
         presenter.initTitle();
         presenter.loadClassifyData();
@@ -495,7 +490,7 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
         linearFloatBtnToTop = (LinearLayout) rootView.findViewById(R.id.m3);
         relativeFloatBtn = (RelativeLayout) rootView.findViewById(R.id.t3);
         linearHeader = (LinearLayout) rootView.findViewById(R.id.qm);
-        viewCover = (View) rootView.findViewById(R.id.a3g);
+        viewCover = rootView.findViewById(R.id.a3g);
     }
 
     @Override

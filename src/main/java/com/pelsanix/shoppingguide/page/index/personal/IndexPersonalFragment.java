@@ -125,8 +125,6 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     @Override
     public void onResume() {
         super.onResume();
-        if (isAdded()) {
-        }
         LogUtil.debug("IndexPersonalFragment-onResume->");
     }
 
